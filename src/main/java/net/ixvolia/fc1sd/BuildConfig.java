@@ -1,0 +1,5 @@
+package net.ixvolia.fc1sd;
+
+public final class BuildConfig {
+
+}

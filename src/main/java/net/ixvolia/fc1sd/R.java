@@ -1,0 +1,3 @@
+package net.ixvolia.fc1sd;
+
+public final class R {}

@@ -1,0 +1,21 @@
+package net.ixvolia.util.render;
+
+import android.view.View;
+
+import app.main.core.base.AppContext;
+
+/**
+ * Only detaches the view; the renderable's state is left unchanged.
+ */
+final class RemoveViewTask implements Runnable {
+    private View view;
+
+    RemoveViewTask(View view2) {
+        this.view = view2;
+    }
+
+    @Override
+    public final void run() {
+        AppContext.getViewActions().removeView(this.view);
+    }
+}

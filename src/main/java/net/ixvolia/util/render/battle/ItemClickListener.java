@@ -1,0 +1,28 @@
+package net.ixvolia.util.render.battle;
+
+import android.view.View;
+
+import net.ixvolia.util.data.model.Entry;
+import net.ixvolia.util.render.LayoutUtils;
+
+public final class ItemClickListener implements View.OnClickListener {
+    private final Entry item;
+    private CharacterListPanel owner;
+
+    public ItemClickListener(CharacterListPanel panel, Entry entry) {
+        this.owner = panel;
+        this.item = entry;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // Disabled entries ignore clicks. The listener is optional, and the panel is hidden after
+        // any enabled click.
+        if (this.item.enabled) {
+            if (this.owner.listener != null) {
+                this.owner.listener.onSelect(this.owner.emptyCharacter);
+            }
+            LayoutUtils.hideAsync(this.owner);
+        }
+    }
+}

@@ -1,0 +1,70 @@
+package net.ixvolia.util.render.battle.mode;
+
+import game.core.app.base.AppContext;
+import net.ixvolia.util.model.data.Entity;
+import net.ixvolia.util.render.LayoutUtils;
+import net.ixvolia.util.render.battle.BattleView;
+import unnamed.DataReader;
+
+public final class MonsterAttackState extends BattleState {
+
+	public MonsterAttackState(final BattleView battle) {
+		super(battle);
+	}
+
+	@Override
+	public final void onStart() {
+	}
+
+	@Override
+	public final void onResume() {
+	}
+
+	@Override
+	public final void onSelect(final Entity item) {
+	}
+
+	@Override
+	public final void onStop() {
+	}
+
+	@Override
+	public final void onConfirm(final Entity item) {
+	}
+
+	/**
+	 * Sends attack 0 to the client first, then hides the monster menu, commits, and returns to
+	 * renderer 0. ResultState runs the same sequence but hides through BattleView.hideInBattle.
+	 */
+	@Override
+	public final void onAction(final Entity item) {
+		AppContext.getGame().getClient().sendAttack(0);
+		LayoutUtils.hideAsync(this.battle.getMonsterMenu());
+		this.battle.notifyCallbackCommit();
+		this.battle.showInBattle(DataReader.createRenderer(0, this.battle));
+	}
+
+	@Override
+	public final void onTick() {
+	}
+
+	@Override
+	public final void onDamage() {
+	}
+
+	@Override
+	public final void onHeal() {
+	}
+
+	@Override
+	public final void onLevelUp() {
+	}
+
+	@Override
+	public final void onRest() {
+	}
+
+	@Override
+	public final void onFinish() {
+	}
+}

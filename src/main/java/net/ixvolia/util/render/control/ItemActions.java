@@ -1,0 +1,75 @@
+package net.ixvolia.util.render.control;
+
+import android.util.Log;
+
+import game.core.app.base.AppContext;
+import net.ixvolia.util.render.battle.BattleView;
+import net.ixvolia.util.render.battle.CharacterClickListener;
+import net.ixvolia.util.render.battle.DashboardManager;
+import net.ixvolia.util.render.battle.ItemListPanel;
+
+/**
+ * Forwards row actions to the game client. Each send call goes out before any local update.
+ */
+public class ItemActions {
+	public final CharacterClickListener screen;
+	public final BattleView battle;
+
+	public ItemActions(final CharacterClickListener screen
+		, final BattleView battle) {
+		this.screen = screen;
+		this.battle = battle;
+	}
+
+	public void onSelectItem(final int position) {
+		CharacterClickListener.setIconImage(this.screen,
+				this.screen.itemView, position);
+	}
+
+	/**
+	 * Locks this panel first, then the controller's panel. The controller is null until
+	 * setListener has been called.
+	 */
+	public void onDone() {
+		Log.d("PRADA", "@@@@@@@@@@@@@@ call done");
+		this.screen.itemPanel.setLocked(true);
+
+		if (ItemListPanel.getController(this.screen.itemPanel) != null) {
+			ItemListPanel.getController(this.screen.itemPanel).lock();
+		}
+	}
+
+	/**
+	 * sendUseItem takes idItem before keyItem. After sending, the item is applied locally to the
+	 * current item's id.
+	 */
+	public void useItem(final int keyItem, final int idItem) {
+		AppContext.getGame().getClient().sendUseItem(idItem, keyItem);
+		Log.d("PRADA", " QQQQQQQQQQQ use Item : " + idItem + " " + keyItem);
+		DashboardManager.getInstance(ItemListPanel.getContext(this.screen
+				.itemPanel)).monsterData.applyItem(this.battle.getCurrentItem().id,
+				idItem);
+	}
+
+	public void attackMonster(final int action) {
+		Log.d("PRADA", " QQQQQ!!!!!! attackMonster ".concat(action + ""));
+		AppContext.getGame().getClient().sendAttack(action);
+		CharacterClickListener.setIconImage(this.screen, this.screen.itemView,
+				2130837572);
+	}
+
+	public void notifyHit(final int itemMissed, final int keyItem) {
+		AppContext.getGame().getClient().sendHit(itemMissed, keyItem);
+	}
+
+	public void notifyUse(final int keyItem) {
+		AppContext.getGame().getClient().sendUse(keyItem);
+	}
+
+	/**
+	 * sendDamage receives index before key, the reverse of this method's parameters.
+	 */
+	public void notifyDamage(final int key, final int index) {
+		AppContext.getGame().getClient().sendDamage(index, key);
+	}
+}

@@ -1,0 +1,92 @@
+package unnamed;
+
+import app.config.AppConfig;
+import net.ixvolia.util.sound.SoundPlayer;
+
+public abstract class GmodeBoot extends c.a.d.a_2{
+	/**
+	 * Cache the object we just create.
+	 */
+	static private GmodeBoot instance;
+	private Thread midThread;
+	GameEngine worker;
+	private boolean stopped;
+	private boolean started;
+	public static int lastCode;
+	
+	/**
+	 * init() runs from this constructor, before any subclass field initializers, so it must not
+	 * rely on them. lastCode is reset to -1 after init.
+	 */
+	public GmodeBoot(){
+		GmodeBoot.instance = this;
+		/**
+		 * Create game engine routine
+		 * */
+		AppConfig.setBackend(this);
+		worker = new GameEngine(this);
+		midThread = new Thread(worker);
+		/**
+		 * Do sub-game initialization process
+		 * */
+		init();
+		lastCode = -1;
+	}
+	
+	public static void resetWorker() {
+		GmodeBoot.instance.g();
+		GmodeBoot current = GmodeBoot.instance;
+	}
+
+	/**
+	 * Sub-game initialization, called from the constructor.
+	 * */
+	public abstract void init();
+	public void onResume() {
+		// do nothing
+	}
+	public final boolean isStopped() {
+		return stopped;
+	}
+	@Override
+	public final void d(){		
+		// A stopped instance only resumes. The start branch below runs once, because started is
+		// never cleared.
+		if(stopped){
+			/**
+			 * Just resume thread activity.
+			 * 
+			 * */
+			SoundPlayer.playBgmLooped(lastCode, true);
+			worker.pause();
+			onResume();
+			stopped = false;
+		}else if(!started){
+		  /**
+		   * 1. set top screen for game initialization.
+		   * 2. start initialization process.
+		   * 3. check if this screen is all set.
+		   * 4. then start game 
+		   * */
+			started = true;
+			c.a.b.e.a(this).b(worker);
+			// This blocks the calling thread, polling every 100 ms until the worker reports ready.
+			// Only then is midThread started.
+			while(!worker.isReady()){
+				try {
+					Thread.sleep(100);
+				} catch (Throwable e) {
+					// nothing to do
+				}
+			}
+			midThread.start();
+		} 
+		
+	}
+	@Override
+	public final void e(){
+		stopped = true;
+		GameEngine.reset();
+		SoundPlayer.stopBgm();
+	}
+}
