@@ -5,7 +5,7 @@ import android.content.pm.ApplicationInfo;
 import android.os.AsyncTask;
 import android.util.Log;
 
-import game.build.env.EnvironmentConfig;
+import launch.env.config.EnvironmentConfig;
 import platform.core.storage.RecordStore;
 
 import java.io.BufferedInputStream;
@@ -30,7 +30,7 @@ public final class RecordUploader {
     }
 
     private static String getServerUrl() {
-        switch (EnvironmentConfig.getEnvironment()) {
+        switch (EnvironmentConfig.getEnv()) {
             case 0:
                 return "http://203.0.113.97:8080/cerberus2/recorder/";
         }
