@@ -1,3 +1,0 @@
-package net.ixvolia.fc1sd;
-
-public final class R {}
