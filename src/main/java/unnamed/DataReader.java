@@ -3,6 +3,13 @@ package unnamed;
 import android.app.Activity;
 import android.util.Log;
 
+import compat.micro.io.DataConnection;
+import compat.micro.io.FileConnection;
+import compat.micro.io.HttpConnection;
+import compat.micro.io.ResourceStreamConnection;
+import compat.micro.io.SocketConnection;
+import compat.micro.io.UnknownConnection;
+
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.Locale;
@@ -58,19 +65,19 @@ public class DataReader {
 	 * The scheme is chosen by a case-sensitive prefix test, and the first match wins. Any URL that
 	 * matches no prefix gets the last type.
 	 */
-	public static c.a.a.a_2 openConnection(String url) throws IOException {
+	public static DataConnection openConnection(String url) throws IOException {
 		return 
 			url.startsWith("file:") ?
-					new j2ab.android.a.a.a_2(url) : 
+					new FileConnection(url) : 
 			url.startsWith("http:")  ?
-					new j2ab.android.a.a_2(url) : 
+					new HttpConnection(url) : 
 			url.startsWith("https:") ? 
-					new c.a.a.c_2(url) :
+					new HttpConnection(url) :
 			url.startsWith("socket:") ?
-					new c.a.a.f(url) :
+					new SocketConnection(url) :
 			url.startsWith("resource:") ?
-					new j2ab.android.a.b_2(url) :
-					new j2ab.android.a.d_2(url);
+					new ResourceStreamConnection(url) :
+					new UnknownConnection(url);
 	}
 
 	public static InputStream openResourceStream(Class resourceClass,
@@ -78,8 +85,8 @@ public class DataReader {
 		InputStream is = null;
 		try {
 			if(System.getProperty("java.vm.name") != null && System.getProperty("java.vm.name").equals("Dalvik")) {
-				c.a.a.d_2 con = (c.a.a.d_2) openConnection(new StringBuffer("resource://").append(resourcePath).toString());
-				is = con.b();
+				DataConnection con = openConnection(new StringBuffer("resource://").append(resourcePath).toString());
+				is = con.openInputStream();
 			}else {
 				is = new ResourceInputStream(resourceClass, resourcePath);
 			}
@@ -166,17 +173,17 @@ public class DataReader {
 	 * Unlike openConnection this method has no "resource:" branch, so such URLs get the fallback
 	 * type.
 	 */
-	public static c.a.a.a_2 openUrlConnection(String url) throws IOException {
+	public static DataConnection openUrlConnection(String url) throws IOException {
 		return 
 			url.startsWith("file:") ? 
-					new j2ab.android.a.a.a_2(url) :
+					new FileConnection(url) :
 			url.startsWith("http:")  ? 
-					new j2ab.android.a.a_2(url) :
+					new HttpConnection(url) :
 			url.startsWith("https:") ?
-					new c.a.a.c_2(url) :	
+					new HttpConnection(url) :	
 			url.startsWith("socket:") ?
-					new c.a.a.f(url) :
-			new j2ab.android.a.d_2(url);
+					new SocketConnection(url) :
+			new UnknownConnection(url);
 	}
 
 	 public static String localeCodeOf(int l) {

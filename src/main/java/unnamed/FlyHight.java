@@ -11,18 +11,18 @@ public class FlyHight extends GmodeBoot {
 	public final void init() {
 		new SlotTable();
 		new ModeController();
-		String superMode = b("Fc1-Battle-Mode");
+		String superMode = getAppProperty("Fc1-Battle-Mode");
 		if(superMode!= null && superMode.equalsIgnoreCase("true")){
 			
 		}
-		superMode = b("Fc1-Super-Mode");
+		superMode = getAppProperty("Fc1-Super-Mode");
 		// A missing or non-"true" property leaves super mode off.
 		GameScreen.superMode = (superMode!= null && superMode.equalsIgnoreCase("true"));
 		System.out.println("##### set super mode = :"+GameScreen.superMode);
 		
 		// superMode is assigned before the screen is built and handed to the worker.
 		GameScreen screen = new GameScreen(true, this);
-		worker.setScreen(screen, 0);
+		worker.setScene(screen, 0);
 	}
 	
 }

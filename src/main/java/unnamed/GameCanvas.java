@@ -2,23 +2,23 @@ package unnamed;
 
 import app.config.ConfigAccess;
 import app.config.KeyStateMask;
-import platform.core.app.MidletApp;
-import platform.core.ui.BitmapFrame;
-import platform.core.ui.Dialog;
-import platform.core.ui.ErrorMessage;
-import platform.core.ui.GameBase;
-import platform.core.ui.ImageFrame;
-import platform.core.ui.MidletController;
-import platform.core.ui.TextStyle;
+import midp.core.ui.BitmapFrame;
+import midp.core.ui.CommandHandler;
+import midp.core.ui.Dialog;
+import midp.core.ui.ErrorMessage;
+import midp.core.ui.ImageFrame;
+import midp.core.ui.MidletController;
+import midp.core.ui.TextStyle;
+import mobile.core.app.MidletApp;
 
-public final class GameCanvas extends KeyStateMask implements GameBase, Runnable {
+public final class GameCanvas extends KeyStateMask implements CommandHandler, Runnable {
     private static int runState;
     private static volatile int sceneStatus;
     private static volatile int currentSceneIndex;
     private static volatile int sceneToRelease;
-    private static Scene currentScene;
-    private static Scene pendingScene;
-    private static Scene[] scenes;
+    private static ScreenBase currentScene;
+    private static ScreenBase pendingScene;
+    private static ScreenBase[] scenes;
     private static boolean releasePending;
     private static int screenWidth;
     private static int screenHeight;
@@ -42,9 +42,9 @@ public final class GameCanvas extends KeyStateMask implements GameBase, Runnable
         commandsEnabled = false;
         this.configAccess = ConfigAccess.getInstance();
         this.keyQueue = new int[32];
-        setListener(this);
-        screenWidth = getCanvasWidth();
-        screenHeight = getCanvasHeight();
+        setCommandHandler(this);
+        screenWidth = getWidth();
+        screenHeight = getHeight();
         int n = screenWidth - 320;
         if (n > 0) {
             n = screenWidth;
@@ -53,7 +53,7 @@ public final class GameCanvas extends KeyStateMask implements GameBase, Runnable
         if (n > 0) {
             n = screenHeight;
         }
-        scenes = new Scene[2];
+        scenes = new ScreenBase[2];
         currentSceneIndex = sceneToRelease = -1;
     }
 
@@ -70,7 +70,7 @@ public final class GameCanvas extends KeyStateMask implements GameBase, Runnable
     }
 
     public static TextStyle getTextStyle(int n) {
-        return TextStyle.get(0, 0, 0);
+        return TextStyle.getFont(0, 0, 0);
     }
 
     public static void refresh() {
@@ -126,7 +126,7 @@ public final class GameCanvas extends KeyStateMask implements GameBase, Runnable
             }
         }
         try {
-            n2 = KeyStateMask.getGameAction(n);
+            n2 = KeyStateMask.toGameAction(n);
         }
         catch (Throwable throwable) {}
         if (n2 == 0) return -1;
@@ -156,7 +156,7 @@ public final class GameCanvas extends KeyStateMask implements GameBase, Runnable
 
     private synchronized void releaseScene(int n) {
         if (scenes[n] == null) return;
-        Scene[] releasedScenes = scenes;
+        ScreenBase[] releasedScenes = scenes;
         scenes[n] = null;
         System.gc();
     }
@@ -182,7 +182,7 @@ public final class GameCanvas extends KeyStateMask implements GameBase, Runnable
     // Runs the current scene until its status leaves 1, pacing frames to frameInterval milliseconds.
     private int runScene() {
         this.clearKeys();
-        currentScene.start();
+        currentScene.onStart();
         sceneStatus = 1;
         while (sceneStatus == 1) {
             currentScene.update();
@@ -245,12 +245,12 @@ public final class GameCanvas extends KeyStateMask implements GameBase, Runnable
         commandsEnabled = true;
     }
 
-    public final void setScene(Scene scene, int n) {
+    public final void setScene(ScreenBase scene, int n) {
         this.releaseScene(n);
         scenes[n] = scene;
     }
 
-    public final void requestExit(Scene scene, int n, boolean bl) {
+    public final void requestExit(ScreenBase scene, int n, boolean bl) {
         sceneStatus = Integer.MIN_VALUE;
     }
 
@@ -266,11 +266,11 @@ public final class GameCanvas extends KeyStateMask implements GameBase, Runnable
     }
 
     public final void redraw() {
-        repaintScreen();
+        repaint();
     }
 
     public final int getConfigValue() {
-        return ConfigAccess.getValue(3);
+        return ConfigAccess.getKeyState(3);
     }
 
     public final int pollKey() {
@@ -285,15 +285,15 @@ public final class GameCanvas extends KeyStateMask implements GameBase, Runnable
     }
 
     @Override
-    public final void onInput(BitmapFrame k2) {
+    public final void paint(BitmapFrame k2) {
         if (runState != 0 && sceneStatus != -2) {
             currentScene.onInput(k2);
         }
     }
 
     @Override
-    public final synchronized void onKeyPressed(int n) {
-        super.onKeyPressed(n);
+    public final synchronized void keyPressed(int n) {
+        super.keyPressed(n);
         int n2 = this.toKeyCode(n);
         if (n2 != -1) {
             this.enqueueKey(n2);
@@ -301,12 +301,12 @@ public final class GameCanvas extends KeyStateMask implements GameBase, Runnable
     }
 
     @Override
-    public final synchronized void onKeyReleased(int n) {
-        super.onKeyReleased(n);
+    public final synchronized void keyReleased(int n) {
+        super.keyReleased(n);
     }
 
     @Override
-    public final void onLayerEvent(ImageFrame c2) {
+    public final void onCommand(ImageFrame c2) {
         if (!commandsEnabled) return;
         if (c2 == firstCommand) {
             this.enqueueKey(17);
@@ -336,7 +336,7 @@ public final class GameCanvas extends KeyStateMask implements GameBase, Runnable
                 pendingScene = null;
             }
             int index = currentSceneIndex;
-            Scene scene = currentScene = scenes[index];
+            ScreenBase scene = currentScene = scenes[index];
             scene.owner = this;
             int status = this.runScene();
             if (status == -2) {
@@ -344,7 +344,7 @@ public final class GameCanvas extends KeyStateMask implements GameBase, Runnable
                 Dialog dialog = new Dialog("[\u30a8\u30e9\u30fc\u767a\u751f]");
                 dialog.append(new ErrorMessage(null,
                         "\u30a8\u30e9\u30fc\u304c\u767a\u751f\u3057\u307e\u3057\u305f\n\uff36\u30a2\u30d7\u30ea(Java[TM])\u3092\n\u7d42\u4e86\u3057\u3066\u304f\u3060\u3055\u3044"));
-                MidletController.of(midlet).show(dialog);
+                MidletController.getDisplay(midlet).setCurrent(dialog);
                 // Keep the error screen up and never return from this thread.
                 while (true) {
                     try {
@@ -355,7 +355,7 @@ public final class GameCanvas extends KeyStateMask implements GameBase, Runnable
                 }
             }
             if (status == Integer.MIN_VALUE) {
-                midlet.quit();
+                midlet.notifyDestroyed();
             }
         }
     }

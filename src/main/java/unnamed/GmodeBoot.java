@@ -1,15 +1,17 @@
 package unnamed;
 
 import app.config.AppConfig;
+import midp.core.ui.MidletController;
+import mobile.core.app.MidletApp;
 import net.ixvolia.util.sound.SoundPlayer;
 
-public abstract class GmodeBoot extends c.a.d.a_2{
+public abstract class GmodeBoot extends MidletApp{
 	/**
 	 * Cache the object we just create.
 	 */
 	static private GmodeBoot instance;
 	private Thread midThread;
-	GameEngine worker;
+	GameCanvas worker;
 	private boolean stopped;
 	private boolean started;
 	public static int lastCode;
@@ -24,7 +26,7 @@ public abstract class GmodeBoot extends c.a.d.a_2{
 		 * Create game engine routine
 		 * */
 		AppConfig.setBackend(this);
-		worker = new GameEngine(this);
+		worker = new GameCanvas(this);
 		midThread = new Thread(worker);
 		/**
 		 * Do sub-game initialization process
@@ -34,7 +36,7 @@ public abstract class GmodeBoot extends c.a.d.a_2{
 	}
 	
 	public static void resetWorker() {
-		GmodeBoot.instance.g();
+		GmodeBoot.instance.notifyDestroyed();
 		GmodeBoot current = GmodeBoot.instance;
 	}
 
@@ -49,7 +51,7 @@ public abstract class GmodeBoot extends c.a.d.a_2{
 		return stopped;
 	}
 	@Override
-	public final void d(){		
+	public final void start(){		
 		// A stopped instance only resumes. The start branch below runs once, because started is
 		// never cleared.
 		if(stopped){
@@ -58,7 +60,7 @@ public abstract class GmodeBoot extends c.a.d.a_2{
 			 * 
 			 * */
 			SoundPlayer.playBgmLooped(lastCode, true);
-			worker.pause();
+			GameCanvas.resume(true);
 			onResume();
 			stopped = false;
 		}else if(!started){
@@ -69,10 +71,10 @@ public abstract class GmodeBoot extends c.a.d.a_2{
 		   * 4. then start game 
 		   * */
 			started = true;
-			c.a.b.e.a(this).b(worker);
+			MidletController.getDisplay(this).setCurrent(worker);
 			// This blocks the calling thread, polling every 100 ms until the worker reports ready.
 			// Only then is midThread started.
-			while(!worker.isReady()){
+			while(!worker.isShown()){
 				try {
 					Thread.sleep(100);
 				} catch (Throwable e) {
@@ -84,9 +86,9 @@ public abstract class GmodeBoot extends c.a.d.a_2{
 		
 	}
 	@Override
-	public final void e(){
+	public final void pause(){
 		stopped = true;
-		GameEngine.reset();
+		worker.suspend();
 		SoundPlayer.stopBgm();
 	}
 }

@@ -6,7 +6,7 @@ import android.os.AsyncTask;
 import android.util.Log;
 
 import game.build.env.EnvironmentConfig;
-import platform.core.storage.RecordStore;
+import j2ab.android.rms.RecordStore;
 
 import java.io.BufferedInputStream;
 import java.io.ByteArrayOutputStream;

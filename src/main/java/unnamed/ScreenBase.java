@@ -1,19 +1,19 @@
 package unnamed;
 
-import c.a.b.k;
+import midp.core.ui.BitmapFrame;
 
 public abstract class ScreenBase {
 
 	/**
 	 * This has no initializer here, so it stays null until it is assigned from outside.
 	 */
-	public GameEngine owner;
+	public GameCanvas owner;
 
 	public abstract void onStart();
 
-	public abstract void onInput(k graphics);
+	public abstract void onInput(BitmapFrame graphics);
 
 
-	public abstract void onStop();
+	public abstract void update();
 
 }

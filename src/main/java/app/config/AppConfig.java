@@ -1,6 +1,6 @@
 package app.config;
 
-import midp.core.app.MidletApp;
+import mobile.core.app.MidletApp;
 
 /**
  * アプリケーション固有の設定を提供する。

@@ -15,7 +15,7 @@ abstract public class KeyStateMask extends BaseScreen{
   public static int keyMask=0;
 
   @Override
-  protected void paint(BitmapFrame gc){
+  public void paint(BitmapFrame gc){
   }
 
   /**

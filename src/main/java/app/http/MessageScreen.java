@@ -1,19 +1,19 @@
 package app.http;
 
-import compat.micro.app.MidletApp;
-import compat.micro.ui.BitmapFrame;
-import compat.micro.ui.CommandListener;
-import compat.micro.ui.GameScreen;
-import compat.micro.ui.ImageFrame;
-import compat.micro.ui.MidletController;
-import compat.micro.ui.ScreenBase;
-import compat.micro.ui.TextStyle;
+import midp.core.ui.BaseScreen;
+import midp.core.ui.BitmapFrame;
+import midp.core.ui.CommandHandler;
+import midp.core.ui.DisplayItem;
+import midp.core.ui.ImageFrame;
+import midp.core.ui.MidletController;
+import midp.core.ui.TextStyle;
+import mobile.core.app.MidletApp;
 
 /**
  * Full-screen text with an exit command and an optional next command. runLoop blocks its caller
  * until one is chosen.
  */
-public final class MessageScreen extends GameScreen implements CommandListener {
+public final class MessageScreen extends BaseScreen implements CommandHandler {
 
     public MessageScreen(MidletApp midlet, String[] messages) {
         this(midlet, messages, null);
@@ -33,7 +33,7 @@ public final class MessageScreen extends GameScreen implements CommandListener {
         }
         this.nextCommand = new ImageFrame(label, 7, 0);
         this.stage = 0;
-        this.setCommandListener(this);
+        this.setCommandHandler(this);
     }
 
     /**
@@ -42,7 +42,7 @@ public final class MessageScreen extends GameScreen implements CommandListener {
      */
     public final void runLoop() {
         // Captured before switching so it can be made current again afterwards.
-        ScreenBase saved = MidletController.getDisplay(midlet).getCurrent();
+        DisplayItem saved = MidletController.getDisplay(midlet).getCurrent();
         while (true) {
             if (this.isShown()) {
                 if (this.stage == 0) {
@@ -65,7 +65,7 @@ public final class MessageScreen extends GameScreen implements CommandListener {
                         }
                     }
                 } else {
-                    midlet.exit();
+                    midlet.notifyDestroyed();
                 }
                 break;
             }
@@ -80,7 +80,7 @@ public final class MessageScreen extends GameScreen implements CommandListener {
     }
 
     @Override
-    public final void display(BitmapFrame g) {
+    public final void paint(BitmapFrame g) {
         try {
             int width = this.getWidth();
             int height = this.getHeight();
@@ -111,7 +111,7 @@ public final class MessageScreen extends GameScreen implements CommandListener {
     }
 
     @Override
-    public final void commandAction(ImageFrame command) {
+    public final void onCommand(ImageFrame command) {
         // Only stage 1 reacts, so presses after a choice are ignored.
         switch (this.stage) {
             case 1: {

@@ -1,8 +1,8 @@
 package app.http;
 
-import compat.micro.ui.BitmapFrame;
-import compat.micro.ui.Font;
-import compat.micro.ui.TextStyle;
+import midp.core.ui.BitmapFrame;
+import midp.core.ui.Font;
+import midp.core.ui.TextStyle;
 
 /**
  * Thin drawing helpers with anchor math applied by hand.

@@ -6,7 +6,7 @@ import app.http.HttpRequester;
 import app.http.MessageScreen;
 import app.http.MessageText;
 import app.http.TextRenderer;
-import midp.core.app.MidletApp;
+import mobile.core.app.MidletApp;
 import midp.core.ui.BaseScreen;
 import midp.core.ui.BitmapFrame;
 import midp.core.ui.CommandHandler;
@@ -494,7 +494,7 @@ public final class GameScreen extends BaseScreen
   }
 
   @Override
-  protected final void paint(BitmapFrame gc){
+  public final void paint(BitmapFrame gc){
 
     // States 6 and 8 both draw the "通信中" panel.
     if(state==2){

@@ -4,7 +4,7 @@ import app.menu.http.MenuButton;
 import app.http.ResourceConnection;
 import app.http.TextRenderer;
 import compat.micro.io.DataConnection;
-import compat.micro.ui.BitmapFrame;
+import midp.core.ui.BitmapFrame;
 import unnamed.DataReader;
 
 import java.io.DataInputStream;

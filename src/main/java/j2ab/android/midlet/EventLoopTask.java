@@ -4,7 +4,7 @@ import android.os.AsyncTask;
 
 import mobile.core.app.MidletApp;
 import mobile.core.app.MidletException;
-import mobile.core.ui.MidletController;
+import midp.core.ui.MidletController;
 
 import j2ab.android.config.MidletConfig;
 
@@ -30,7 +30,7 @@ final class EventLoopTask extends AsyncTask {
 				final Integer event = AndroidMIDlet.takeEvent();
 				switch (event.intValue()) {
 				case 0: {
-					final MidletController mlc = MidletController.forApp(AndroidMIDlet.midletApp);
+					final MidletController mlc = MidletController.getDisplay(AndroidMIDlet.midletApp);
 					if (mlc != null) {
 						if(mlc.getCurrent() != null){
 							// The current screen is hidden before the app itself pauses.
@@ -47,7 +47,7 @@ final class EventLoopTask extends AsyncTask {
 				}
 				case 1: {
 					midletApp.start();
-					final MidletController mlc = MidletController.forApp(AndroidMIDlet.midletApp);
+					final MidletController mlc = MidletController.getDisplay(AndroidMIDlet.midletApp);
 					if (mlc != null) {
 						if(mlc.getCurrent() != null){
 							mlc.getCurrent().shown = true;
@@ -68,7 +68,7 @@ final class EventLoopTask extends AsyncTask {
 					if (!MidletConfig.isPauseHandler()) {
 						midlet.resumeTasks();
 					}
-					final MidletController mlc = MidletController.forApp(AndroidMIDlet.midletApp);
+					final MidletController mlc = MidletController.getDisplay(AndroidMIDlet.midletApp);
 					if (mlc != null) {
 						if(mlc.getCurrent() != null){
 							mlc.getCurrent().shown = true;

@@ -19,6 +19,16 @@ import java.util.Set;
 public class RecordStore {
 	File dir;
 
+	/**
+	 * Opens the store of that name; a store that does not exist is made only when create is set.
+	 */
+	public static RecordStore openRecordStore(String name, boolean create) throws RecordStoreNotFoundException {
+		if (!create && !new File(AndroidMIDlet.getInstance().getDir("rms_root", Context.MODE_PRIVATE), name).exists()) {
+			throw new RecordStoreNotFoundException(name);
+		}
+		return new RecordStore(name);
+	}
+
 	public RecordStore(String name) { 
 		File f = AndroidMIDlet.getInstance().getDir("rms_root", Context.MODE_PRIVATE);
 		if(!f.exists()) f.mkdir();
@@ -120,7 +130,7 @@ public class RecordStore {
 		return result;
 	}
 	
-	public byte[] readRecord(int id){
+	public byte[] getRecord(int id){
 		// Stays null if an IOException is thrown.
 		byte [] result = null;
 		try {
@@ -140,6 +150,21 @@ public class RecordStore {
 		return result;
 	}
 	
+	/**
+	 * Stores the bytes as a new record and returns its id, one more than the number of records.
+	 */
+	public int addRecord(byte[] data, int offset, int length) {
+		int id = getRecordCount() + 1;
+		setRecord(id, data, offset, length);
+		return id;
+	}
+
+	public void setRecord(int id, byte[] data, int offset, int length) {
+		byte[] bytes = new byte[length];
+		System.arraycopy(data, offset, bytes, 0, length);
+		writeRecord(id, bytes);
+	}
+
 	public int getRecordCount(){
 		// Counts every entry in the directory, not only .dat files.
 		return dir.list().length;

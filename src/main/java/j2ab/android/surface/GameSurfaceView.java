@@ -11,8 +11,8 @@ import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 import android.view.View;
 
-import game.ui.graphics.BitmapFrame;
-import game.ui.graphics.GameScreen;
+import midp.core.ui.BaseScreen;
+import midp.core.ui.BitmapFrame;
 import j2ab.android.display.GameTarget;
 
 /**
@@ -21,7 +21,7 @@ import j2ab.android.display.GameTarget;
  */
 public final class GameSurfaceView extends SurfaceView implements SurfaceHolder.Callback, GameView {
 
-    private GameScreen game;
+    private BaseScreen game;
     private BitmapFrame frame;
     private final SurfaceHolder holder;
     private Canvas canvas;
@@ -31,7 +31,7 @@ public final class GameSurfaceView extends SurfaceView implements SurfaceHolder.
     private final Bitmap buffer;
 
     private Paint paint = new Paint();
-    public GameSurfaceView(Context context, GameTarget target, GameScreen game) {
+    public GameSurfaceView(Context context, GameTarget target, BaseScreen game) {
         super(context);
         paint.setColor(Color.BLUE);
 
@@ -87,7 +87,7 @@ public final class GameSurfaceView extends SurfaceView implements SurfaceHolder.
 
     @Override
     protected void onSizeChanged(int w, int h, int oldw, int oldh) {
-        GameScreen localGameScreen = game;
+        BaseScreen localGameScreen = game;
     }
 
     @Override

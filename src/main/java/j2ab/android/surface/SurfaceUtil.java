@@ -10,7 +10,7 @@ import android.util.Log;
 import android.view.Display;
 import android.view.WindowManager;
 
-import game.ui.graphics.GameScreen;
+import midp.core.ui.BaseScreen;
 import j2ab.android.display.GameTarget;
 import j2ab.android.midlet.AndroidMIDlet;
 
@@ -18,7 +18,7 @@ import j2ab.android.midlet.AndroidMIDlet;
  * Static helpers for the surface view: buffer size, origin and display scale.
  */
 public final class SurfaceUtil {
-    public static GameView createSurface(Context context, GameTarget target, GameScreen game) {
+    public static GameView createSurface(Context context, GameTarget target, BaseScreen game) {
         return new GameSurfaceView(context, target, game);
     }
 

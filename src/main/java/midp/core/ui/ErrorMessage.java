@@ -1,0 +1,14 @@
+package midp.core.ui;
+
+/**
+ * A line of text with an optional label, shown in a Dialog.
+ */
+public class ErrorMessage {
+	final String label;
+	final String text;
+
+	public ErrorMessage(String label, String text) {
+		this.label = label;
+		this.text = text;
+	}
+}
