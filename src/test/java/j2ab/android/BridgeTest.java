@@ -1,0 +1,193 @@
+package j2ab.android;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.os.Looper;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import java.lang.reflect.Field;
+import java.security.Permission;
+import java.util.Vector;
+import java.util.concurrent.Callable;
+
+import j2ab.android.midlet.AndroidMIDlet;
+import j2ab.android.queue.EventQueue;
+import j2ab.android.queue.KeyInputEvent;
+import j2ab.android.rms.RecordStore;
+import j2ab.android.rms.RecordStoreNotFoundException;
+import j2ab.android.surface.GameSurfaceView;
+import midp.core.ui.Dialog;
+import midp.core.ui.MidletController;
+import mobile.core.tasks.ObjectRegistry;
+import net.ixvolia.fc1sd.J2ABMIDletActivity;
+import net.ixvolia.fc1sd.R;
+import unnamed.GameCanvas;
+import unnamed.GmodeBoot;
+import unnamed.PausableItem;
+import unnamed.ScreenBase;
+
+import org.junit.FixMethodOrder;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.junit.runners.MethodSorters;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+/**
+ * The J2ME bridge, through the game activity. The MIDlet, its event loop and its engine thread live
+ * as long as the process, so the tests share one started game and run in name order (the error
+ * screen last).
+ */
+@RunWith(RobolectricTestRunner.class)
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
+public class BridgeTest {
+	private static ActivityController<J2ABMIDletActivity> controller;
+
+	private static J2ABMIDletActivity game() throws Exception {
+		if (controller == null) {
+			controller = Robolectric.buildActivity(J2ABMIDletActivity.class).setup();
+			waitFor(() -> canvas() != null && canvas().isShown());
+		}
+		return controller.get();
+	}
+
+	private static GameCanvas canvas() {
+		return (GameCanvas) MidletController.getDisplay(null).getCurrent();
+	}
+
+	private static void waitFor(Callable<Boolean> condition) throws Exception {
+		for (int i = 0; i < 500; i++) {
+			shadowOf(Looper.getMainLooper()).idle();
+			if (condition.call()) {
+				return;
+			}
+			Thread.sleep(20);
+		}
+		fail("timed out");
+	}
+
+	private static Object field(Class type, Object owner, String name) throws Exception {
+		Field field = type.getDeclaredField(name);
+		field.setAccessible(true);
+		return field.get(owner);
+	}
+
+	/**
+	 * First, in the Robolectric environment that created the activity and its exit dialog (a dialog
+	 * made in one test environment cannot be shown twice in another). System.exit is refused, so
+	 * the game lives on for the tests after this one.
+	 */
+	@Test
+	public void a_backKeyAsksBeforeExit() throws Exception {
+		J2ABMIDletActivity activity = game();
+		assertTrue(activity.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)));
+		AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestDialog();
+		assertTrue(dialog.isShowing());
+		dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
+		assertFalse(dialog.isShowing());
+		assertFalse(activity.isFinishing());
+		activity.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+		assertTrue(dialog.isShowing());
+		SecurityManager previous = System.getSecurityManager();
+		System.setSecurityManager(new SecurityManager() {
+			@Override
+			public void checkPermission(Permission permission) {
+			}
+
+			@Override
+			public void checkExit(int status) {
+				throw new SecurityException("exit " + status);
+			}
+		});
+		try {
+			dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+			shadowOf(Looper.getMainLooper()).idle();
+			fail("no exit");
+		} catch (SecurityException expected) {
+			assertEquals("exit 0", expected.getMessage());
+		} finally {
+			System.setSecurityManager(previous);
+		}
+		assertTrue(activity.isFinishing());
+	}
+
+	@Test
+	public void b_gameStartShowsTheCanvasAndRunsSceneZero() throws Exception {
+		J2ABMIDletActivity activity = game();
+		ViewGroup holder = activity.findViewById(R.id.midlet_view);
+		assertTrue(holder.getChildAt(0) instanceof GameSurfaceView);
+		assertEquals(480, canvas().getWidth());
+		waitFor(() -> field(GameCanvas.class, null, "currentScene") != null);
+		assertTrue(((ScreenBase) field(GameCanvas.class, null, "currentScene")).owner == canvas());
+	}
+
+	@Test
+	public void c_queuedKeysReachTheCanvasAsKeyCodeAndGameAction() throws Exception {
+		game();
+		EventQueue.post(new KeyInputEvent(0, 104));
+		waitFor(() -> (app.config.KeyStateMask.keyMask & 1 << 14) != 0);
+		int[] queue = (int[]) field(GameCanvas.class, canvas(), "keyQueue");
+		int tail = (Integer) field(GameCanvas.class, canvas(), "keyQueueTail");
+		assertEquals(14, queue[(tail - 1) & 0x1F]);
+		EventQueue.post(new KeyInputEvent(1, 104));
+		waitFor(() -> (app.config.KeyStateMask.keyMask & 1 << 14) == 0);
+	}
+
+	@Test
+	public void d_pauseAndResumeReachTheMidletAndCollectPlayingPlayers() throws Exception {
+		J2ABMIDletActivity activity = game();
+		PausableItem playing = () -> 400;
+		ObjectRegistry.getEntries().add(playing);
+		ObjectRegistry.getEntries().add((PausableItem) () -> 300);
+		GmodeBoot midlet = (GmodeBoot) GameCanvas.getMidlet();
+		Vector paused = (Vector) field(AndroidMIDlet.class, activity, "pausedTasks");
+		controller.pause();
+		waitFor(() -> midlet.isStopped() && GameCanvas.isSuspended() && paused.size() == 1);
+		assertTrue(paused.contains(playing));
+		assertFalse(canvas().isShown());
+		controller.resume();
+		waitFor(() -> !midlet.isStopped() && !GameCanvas.isSuspended() && paused.isEmpty() && canvas().isShown());
+		ObjectRegistry.getEntries().clear();
+	}
+
+	@Test
+	public void e_recordStoreOpensOnlyWhatExistsUnlessCreated() throws Exception {
+		game();
+		try {
+			RecordStore.openRecordStore("BridgeTest", false);
+			fail();
+		} catch (RecordStoreNotFoundException expected) {
+		}
+		RecordStore store = RecordStore.openRecordStore("BridgeTest", true);
+		assertEquals(1, store.addRecord(new byte[] { 9, 1, 2, 3 }, 1, 3));
+		store.setRecord(1, new byte[] { 4, 5 }, 0, 2);
+		assertArrayEquals(new byte[] { 4, 5 }, RecordStore.openRecordStore("BridgeTest", false).getRecord(1));
+	}
+
+	@Test
+	public void f_sceneErrorShowsTheErrorForm() throws Exception {
+		J2ABMIDletActivity activity = game();
+		GameCanvas canvas = canvas();
+		Field status = GameCanvas.class.getDeclaredField("sceneStatus");
+		status.setAccessible(true);
+		status.setInt(null, -2);
+		waitFor(() -> MidletController.getDisplay(null).getCurrent() instanceof Dialog);
+		assertFalse(canvas.isShown());
+		ViewGroup form = (ViewGroup) ((ViewGroup) activity.findViewById(R.id.midlet_view)).getChildAt(0);
+		assertEquals("[\u30a8\u30e9\u30fc\u767a\u751f]", ((TextView) form.getChildAt(0)).getText().toString());
+		assertTrue(((TextView) form.getChildAt(1)).getText().toString().startsWith("\u30a8\u30e9\u30fc"));
+	}
+}
