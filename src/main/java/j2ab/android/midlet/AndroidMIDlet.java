@@ -171,7 +171,9 @@ public abstract class AndroidMIDlet extends Activity {
 			ContentHolder.init();
 			AndroidMIDlet.midletApp = instantiateMidletApp();
 			// No start event is posted here; onResume posts 3, and the loop then queues 1.
-			eventTask.execute(new MidletApp[] { midletApp });
+			// The loop never ends, so it gets a pool thread: on the serial executor it would hold back
+			// every other task (the uploader's).
+			eventTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new MidletApp[] { midletApp });
 			final AlertDialog.Builder builder = new AlertDialog.Builder(this);
 			builder.setMessage(getResourceId("string", "exit_dialog_msg")).setCancelable(false)
 					.setPositiveButton(getResourceId("string", "exit_dialog_confirm"), new ExitClickListener(this))
