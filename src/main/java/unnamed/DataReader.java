@@ -7,6 +7,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.util.Locale;
 
+import net.ixvolia.R;
 import net.ixvolia.util.model.GameData;
 import net.ixvolia.util.model.GameModel;
 import net.ixvolia.util.render.battle.BattleView;
@@ -37,7 +38,7 @@ import net.ixvolia.util.render.mode.ModeScreen;
 import net.ixvolia.util.render.mode.ModeScreenView;
 import net.ixvolia.util.render.panel.StaffPanel;
 import net.ixvolia.util.render.panel.StaffView;
-import support.android.app.core.AppContext;
+import game.engine.app.core.AppContext;
 import support.io.stream.ResourceInputStream;
 
 /**

@@ -1,6 +1,6 @@
 package unnamed;
 
-import game.resource.core.access.AppContext;
+import game.engine.app.core.AppContext;
 import net.ixvolia.util.render.LayoutUtils;
 import net.ixvolia.util.render.Renderable;
 import net.ixvolia.util.render.battle.CharacterListBase;

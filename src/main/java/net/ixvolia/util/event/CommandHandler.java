@@ -2,7 +2,7 @@ package net.ixvolia.util.event;
 
 import android.util.Log;
 
-import app.base.core.context.AppContext;
+import game.engine.app.core.AppContext;
 import net.ixvolia.util.render.LayoutUtils;
 import net.ixvolia.util.sound.SoundPlayer;
 import unnamed.GameScreen;

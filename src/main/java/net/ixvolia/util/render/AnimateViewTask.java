@@ -4,7 +4,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.animation.AnimationUtils;
 
-import app.main.core.base.AppContext;
+import game.engine.app.core.AppContext;
 
 final class AnimateViewTask implements Runnable {
     private int animationId;

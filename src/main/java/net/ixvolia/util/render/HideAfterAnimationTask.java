@@ -1,6 +1,6 @@
 package net.ixvolia.util.render;
 
-import app.main.core.base.AppContext;
+import game.engine.app.core.AppContext;
 
 /**
  * Same steps as HideViewTask, but removes the animated view held by the listener.

@@ -2,7 +2,7 @@ package net.ixvolia.util.render;
 
 import android.view.View;
 
-import app.main.core.base.AppContext;
+import game.engine.app.core.AppContext;
 
 /**
  * Reverse of ShowViewTask: sets state 2, hides, then removes the view from the host.

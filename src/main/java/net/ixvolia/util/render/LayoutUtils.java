@@ -7,7 +7,7 @@ import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.RelativeLayout;
 
-import app.main.core.base.AppContext;
+import game.engine.app.core.AppContext;
 
 /**
  * Posts view changes to the UI thread. The activity is captured once at class load, so AppContext

@@ -2,7 +2,7 @@ package net.ixvolia.util.render;
 
 import android.view.View;
 
-import app.main.core.base.AppContext;
+import game.engine.app.core.AppContext;
 
 /**
  * Only detaches the view; the renderable's state is left unchanged.

@@ -3,7 +3,7 @@ package net.ixvolia.util.render;
 import android.app.Activity;
 import android.view.View;
 
-import app.main.core.base.AppContext;
+import game.engine.app.core.AppContext;
 import net.ixvolia.util.model.GameData;
 import net.ixvolia.util.model.GameModel;
 import net.ixvolia.util.render.battle.AnimatedView;

@@ -6,7 +6,7 @@ import android.media.MediaPlayer;
 
 import java.io.IOException;
 
-import app.base.core.context.AppContext;
+import game.engine.app.core.AppContext;
 
 /**
  * Implements Background Music playing and Sound Effect playing.

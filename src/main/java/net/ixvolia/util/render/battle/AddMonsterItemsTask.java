@@ -11,6 +11,7 @@ import android.widget.TextView;
 import java.util.Iterator;
 import java.util.Vector;
 
+import net.ixvolia.R;
 import net.ixvolia.util.model.data.Event;
 import net.ixvolia.util.render.menu.panel.ItemClickListener;
 

@@ -9,6 +9,7 @@ import android.widget.ImageView;
 import java.util.Iterator;
 import java.util.Vector;
 
+import net.ixvolia.R;
 import net.ixvolia.util.model.data.Event;
 
 /**

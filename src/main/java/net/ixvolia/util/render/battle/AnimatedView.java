@@ -7,6 +7,7 @@ import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.ImageView;
 
+import net.ixvolia.R;
 import net.ixvolia.util.render.comp.BasePanel;
 
 /**

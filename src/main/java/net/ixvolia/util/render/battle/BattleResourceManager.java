@@ -10,7 +10,7 @@ import java.util.Observable;
 import java.util.Set;
 import java.util.Vector;
 
-import app.game.core.context.AppContext;
+import game.engine.app.core.AppContext;
 import net.ixvolia.util.model.data.Event;
 import net.ixvolia.util.model.data.Message;
 import net.ixvolia.util.model.data.Stage;

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 
 import java.util.Vector;
 
-import app.game.core.context.AppContext;
+import game.engine.app.core.AppContext;
 import net.ixvolia.util.model.GameData;
 import net.ixvolia.util.model.data.Character;
 import net.ixvolia.util.model.data.Entity;

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import app.main.core.base.AppContext;
+import game.engine.app.core.AppContext;
 import net.ixvolia.util.model.data.Stage;
 import net.ixvolia.util.render.LayoutUtils;
 import net.ixvolia.util.render.control.ItemActions;

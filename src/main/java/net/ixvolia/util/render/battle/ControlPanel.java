@@ -6,7 +6,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import app.core.base.runtime.AppContext;
+import game.engine.app.core.AppContext;
+import net.ixvolia.R;
 import net.ixvolia.util.model.GameData;
 import net.ixvolia.util.model.GameModel;
 import net.ixvolia.util.render.control.ActionListener;

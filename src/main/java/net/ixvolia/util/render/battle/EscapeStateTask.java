@@ -1,6 +1,7 @@
 package net.ixvolia.util.render.battle;
 
 import android.util.Log;
+import net.ixvolia.R;
 
 final class EscapeStateTask implements Runnable {
     private ControlPanel panel;

@@ -13,7 +13,8 @@ import java.util.Observable;
 import java.util.Observer;
 import java.util.Vector;
 
-import app.core.base.runtime.AppContext;
+import game.engine.app.core.AppContext;
+import net.ixvolia.R;
 import net.ixvolia.util.model.data.Event;
 import net.ixvolia.util.render.menu.panel.PanelBase;
 

@@ -16,7 +16,7 @@ import java.util.Observable;
 import java.util.Observer;
 import java.util.Vector;
 
-import game.core.app.base.AppContext;
+import game.engine.app.core.AppContext;
 import net.ixvolia.util.model.data.Stage;
 import net.ixvolia.util.render.control.ActionController;
 import net.ixvolia.util.render.menu.panel.PanelBase;

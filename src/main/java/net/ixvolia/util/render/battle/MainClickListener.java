@@ -1,6 +1,7 @@
 package net.ixvolia.util.render.battle;
 
 import android.view.View;
+import net.ixvolia.R;
 
 final class MainClickListener implements View.OnClickListener {
     private ControlPanel panel;

@@ -4,7 +4,8 @@ import android.content.Context;
 
 import java.util.Vector;
 
-import app.core.base.runtime.AppContext;
+import game.engine.app.core.AppContext;
+import net.ixvolia.R;
 import net.ixvolia.util.render.menu.panel.PanelBase;
 
 /**

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import java.util.Vector;
 
-import app.core.game.runtime.AppContext;
+import game.engine.app.core.AppContext;
 import net.ixvolia.util.model.data.Chapter;
 import net.ixvolia.util.render.menu.panel.PanelBase;
 import unnamed.DataReader;

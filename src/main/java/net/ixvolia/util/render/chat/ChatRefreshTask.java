@@ -2,7 +2,7 @@ package net.ixvolia.util.render.chat;
 
 import java.util.Vector;
 
-import app.core.game.runtime.AppContext;
+import game.engine.app.core.AppContext;
 import net.ixvolia.util.model.data.Chapter;
 
 /**

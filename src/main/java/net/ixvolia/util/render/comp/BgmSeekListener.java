@@ -3,7 +3,7 @@ package net.ixvolia.util.render.comp;
 import android.content.Context;
 import android.widget.SeekBar;
 
-import game.engine.core.runtime.Player;
+import game.engine.app.core.AppContext;
 import net.ixvolia.util.sound.SoundPlayer;
 
 /**
@@ -29,7 +29,7 @@ final class BgmSeekListener
 	@Override
 	public final void onStopTrackingTouch(SeekBar s) {
 		// Must use the key that SettingsPanel.show reads back.
-		Player
+		AppContext
 			.getGame().getActivity().getSharedPreferences(
 				"_meta_ixvolia", Context.MODE_PRIVATE)
 			.edit()

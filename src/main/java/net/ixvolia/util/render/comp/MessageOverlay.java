@@ -5,7 +5,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.RelativeLayout;
 
-import game.engine.core.runtime.Player;
+import game.engine.app.core.AppContext;
+import j2ab.android.surface.SurfaceUtil;
 import net.ixvolia.R;
 import net.ixvolia.util.render.LayoutUtils;
 import net.ixvolia.util.render.menu.callback.StateNotifier;
@@ -41,7 +42,7 @@ public final class MessageOverlay
 			R.layout.message_overlay,
 			null);
 		// Inflated here but filled in and laid out on the UI thread.
-		Player.getGame().getActivity().runOnUiThread(
+		AppContext.getGame().getActivity().runOnUiThread(
 			new MessageShowTask(this, view, msg, params));
 		// a timeout of -1 keeps the message until hide() is called with the returned id
 		if (-1 != timeout)
@@ -59,9 +60,9 @@ public final class MessageOverlay
 		RelativeLayout.LayoutParams params = LayoutUtils.createLayoutParams(20);
 		// Game coordinates are scaled to screen pixels and truncated, e.g. x 100 with scaleX 1.5
 		// gives 150.
-		params.leftMargin = (int)(x * Player
+		params.leftMargin = (int)(x * SurfaceUtil
 			.scaleX);
-		params.topMargin = (int)(y * Player
+		params.topMargin = (int)(y * SurfaceUtil
 			.scaleY);
 		return showMessage(msg, params, timeout);
 	}

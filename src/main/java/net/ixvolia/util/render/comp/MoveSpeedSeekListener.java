@@ -3,7 +3,7 @@ package net.ixvolia.util.render.comp;
 import android.content.Context;
 import android.widget.SeekBar;
 
-import game.engine.core.runtime.Player;
+import game.engine.app.core.AppContext;
 import net.ixvolia.util.render.RenderProvider;
 
 /**
@@ -33,7 +33,7 @@ final class MoveSpeedSeekListener
 	public final void onStopTrackingTouch(SeekBar s) {
 		// Written to the cache first, then to the preference.
 		settings.getCache().setValue(progress);
-		Player
+		AppContext
 			.getGame().getActivity().getSharedPreferences(
 				"_meta_ixvolia", Context.MODE_PRIVATE)
 			.edit()

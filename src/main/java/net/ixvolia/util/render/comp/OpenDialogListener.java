@@ -2,7 +2,7 @@ package net.ixvolia.util.render.comp;
 
 import android.view.View;
 
-import game.engine.core.runtime.Player;
+import game.engine.app.core.AppContext;
 import net.ixvolia.util.render.LayoutUtils;
 import net.ixvolia.util.render.RenderProvider;
 import net.ixvolia.util.render.stats.StatsPanel;
@@ -29,7 +29,7 @@ final class OpenDialogListener
 		LayoutUtils.showWithParamsAsync(panel.dialog, LayoutUtils
 			.createLayoutParams(20));
 		// Stats are filled from the current game state on the UI thread after the show request.
-		Player
+		AppContext
 			.getGame().getActivity().runOnUiThread(
 				new StatsUpdater(panel.dialog,
 					settings.getConfig().getGameState()));

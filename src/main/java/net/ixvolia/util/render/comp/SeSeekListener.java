@@ -3,7 +3,7 @@ package net.ixvolia.util.render.comp;
 import android.content.Context;
 import android.widget.SeekBar;
 
-import game.engine.core.runtime.Player;
+import game.engine.app.core.AppContext;
 import net.ixvolia.util.render.RenderProvider;
 import net.ixvolia.util.sound.SoundPlayer;
 
@@ -33,7 +33,7 @@ final class SeSeekListener
         // Order on release: cache value, stored preference, then the SE volume.
         settings.getCache().setValue(panel.pendingVolume);
         // commit writes the preference before returning.
-        Player.getGame().getActivity()
+        AppContext.getGame().getActivity()
               .getSharedPreferences("_meta_ixvolia", Context.MODE_PRIVATE)
               .edit()
               .putInt("_se_volume", panel.pendingVolume)

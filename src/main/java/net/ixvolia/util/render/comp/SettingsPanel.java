@@ -5,7 +5,7 @@ import android.media.AudioManager;
 import android.view.View;
 import android.widget.SeekBar;
 
-import game.engine.core.runtime.Player;
+import game.engine.app.core.AppContext;
 import net.ixvolia.R;
 import net.ixvolia.util.render.GroupRenderable;
 import net.ixvolia.util.render.LayoutUtils;
@@ -35,8 +35,8 @@ public final class SettingsPanel
 	public SettingsPanel(Context context) {
 		this.context = context;
 		// Shared by the stats button and the SE and move-speed bars.
-		RenderProvider settings = Player.getRenderProvider();
-		view = Player.getGame().getActivity().getLayoutInflater().inflate(
+		RenderProvider settings = AppContext.getRenderProvider();
+		view = AppContext.getGame().getActivity().getLayoutInflater().inflate(
 			R.layout.settings_panel, null);
 
 		view.findViewById(R.id.settings_popup_button).setOnClickListener(
@@ -73,17 +73,17 @@ public final class SettingsPanel
 		// Both volumes default to 50 until a seek listener stores one under these keys.
 		container.show();
 		((SeekBar)view.findViewById(R.id.settings_bgm_seek)).setProgress(
-			Player.getGame().getActivity().getSharedPreferences(
+			AppContext.getGame().getActivity().getSharedPreferences(
 				"_meta_ixvolia",
 				Context.MODE_PRIVATE).getInt("_bgm_volume",
 				50));
 		((SeekBar)view.findViewById(R.id.settings_se_seek)).setProgress(
-			Player.getGame().getActivity().getSharedPreferences(
+			AppContext.getGame().getActivity().getSharedPreferences(
 				"_meta_ixvolia",
 				Context.MODE_PRIVATE).getInt("_se_volume",
 				50));
 		((SeekBar)view.findViewById(R.id.settings_move_seek)).setProgress(
-			Player.getRenderProvider().getConfig()
+			AppContext.getRenderProvider().getConfig()
 				.getMoveSpeed());
 	}
 
@@ -95,7 +95,7 @@ public final class SettingsPanel
 			LayoutUtils.hideAsync(renderable);
 
 		if (-1 != pendingVolume) {
-			AudioManager audio = (AudioManager)Player.getGame()
+			AudioManager audio = (AudioManager)AppContext.getGame()
 				.getActivity()
 				.getSystemService(Context.AUDIO_SERVICE);
 			// Scaled from 0-100, e.g. a maximum of 15 and a value of 50 gives 7.

@@ -2,7 +2,7 @@ package net.ixvolia.util.render.control;
 
 import android.util.Log;
 
-import game.core.app.base.AppContext;
+import game.engine.app.core.AppContext;
 import net.ixvolia.util.render.battle.BattleView;
 import net.ixvolia.util.render.battle.CharacterClickListener;
 import net.ixvolia.util.render.battle.DashboardManager;

@@ -3,6 +3,7 @@ package net.ixvolia.util.render.controls;
 import android.view.View;
 
 import game.engine.app.core.AppContext;
+import net.ixvolia.R;
 import net.ixvolia.util.model.data.Option;
 import net.ixvolia.util.render.LayoutUtils;
 

@@ -9,6 +9,7 @@ import java.util.Observable;
 import java.util.Observer;
 
 import game.engine.app.core.AppContext;
+import net.ixvolia.R;
 import net.ixvolia.util.model.data.Entity;
 import net.ixvolia.util.render.LayoutUtils;
 import net.ixvolia.util.render.comp.BasePanel;

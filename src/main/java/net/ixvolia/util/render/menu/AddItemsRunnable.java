@@ -7,6 +7,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import net.ixvolia.R;
 import unnamed.DataReader;
 import net.ixvolia.util.model.data.Choice;
 

@@ -3,6 +3,7 @@ package net.ixvolia.util.render.menu;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import net.ixvolia.R;
 import net.ixvolia.util.model.data.Chapter;
 
 /**

@@ -9,6 +9,7 @@ import java.util.Observable;
 import java.util.Observer;
 
 import game.engine.app.core.AppContext;
+import net.ixvolia.R;
 import net.ixvolia.util.model.GameModel;
 import net.ixvolia.util.model.data.Chapter;
 import net.ixvolia.util.model.data.Choice;

@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 import java.util.Observable;
 
 import game.engine.app.core.AppContext;
+import net.ixvolia.R;
 import net.ixvolia.util.model.data.Choice;
 import net.ixvolia.util.render.Renderable;
 import net.ixvolia.util.render.menu.callback.Lifecycle;

@@ -7,7 +7,8 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.TextView;
 
-import game.engine.core.app.AppContext;
+import game.engine.app.core.AppContext;
+import net.ixvolia.R;
 import net.ixvolia.util.render.GroupRenderable;
 import net.ixvolia.util.render.LayoutUtils;
 import net.ixvolia.util.render.comp.BasePanel;

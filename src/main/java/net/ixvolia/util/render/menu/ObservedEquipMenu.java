@@ -4,6 +4,7 @@ import android.content.Context;
 import android.view.View;
 
 import game.engine.app.core.AppContext;
+import net.ixvolia.R;
 import net.ixvolia.util.model.data.Chapter;
 import net.ixvolia.util.render.LayoutUtils;
 import net.ixvolia.util.render.comp.BasePanel;

@@ -7,7 +7,8 @@ import android.view.View;
 import java.util.Observable;
 import java.util.Observer;
 
-import game.engine.core.app.AppContext;
+import game.engine.app.core.AppContext;
+import net.ixvolia.R;
 import net.ixvolia.util.model.data.Entity;
 import net.ixvolia.util.render.LayoutUtils;
 import net.ixvolia.util.render.chat.ChatListView;

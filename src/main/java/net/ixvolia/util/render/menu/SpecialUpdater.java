@@ -2,6 +2,7 @@ package net.ixvolia.util.render.menu;
 
 import android.widget.ImageView;
 import android.widget.TextView;
+import net.ixvolia.R;
 
 /**
  * Writes the special slot; must run on the UI thread.

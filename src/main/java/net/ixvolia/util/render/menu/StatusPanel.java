@@ -3,6 +3,7 @@ package net.ixvolia.util.render.menu;
 import android.view.ViewGroup;
 
 import game.engine.app.core.AppContext;
+import net.ixvolia.R;
 import net.ixvolia.util.model.data.Chapter;
 import net.ixvolia.util.render.comp.BasePanel;
 

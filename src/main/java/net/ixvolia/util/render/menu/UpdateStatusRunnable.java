@@ -4,6 +4,7 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import net.ixvolia.R;
 import net.ixvolia.util.model.data.Chapter;
 
 final class UpdateStatusRunnable implements Runnable

@@ -1,6 +1,7 @@
 package net.ixvolia.util.render.mode;
 
 import android.widget.Button;
+import net.ixvolia.R;
 
 /**
  * Changes the mode button on the UI thread to match a mode value.

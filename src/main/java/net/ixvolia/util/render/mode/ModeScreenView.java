@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.Button;
 
 import game.engine.app.core.AppContext;
+import net.ixvolia.R;
 
 /**
  * Mode screen built from the mode layout. Its exit button closes it and opens another panel.

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import app.core.game.runtime.AppContext;
+import game.engine.app.core.AppContext;
 import j2ab.android.queue.b_2;
 import j2ab.android.queue.f;
 

@@ -9,7 +9,7 @@ import android.view.animation.AnimationUtils;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import app.core.game.runtime.AppContext;
+import game.engine.app.core.AppContext;
 import j2ab.android.queue.b_2;
 import j2ab.android.queue.f;
 import net.ixvolia.util.render.LayoutUtils;

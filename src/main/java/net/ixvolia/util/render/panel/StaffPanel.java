@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import app.core.game.runtime.AppContext;
+import game.engine.app.core.AppContext;
 
 /**
  * Panel showing a staff image, name text and level text.

@@ -8,7 +8,7 @@ import android.view.animation.AnimationUtils;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import app.core.game.runtime.AppContext;
+import game.engine.app.core.AppContext;
 
 /**
  * Title bar with an icon that shakes on show.

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 
+import net.ixvolia.R;
 import net.ixvolia.util.render.comp.BasePanel;
 
 /**

@@ -2,6 +2,7 @@ package net.ixvolia.util.render.stats;
 
 import android.widget.TextView;
 
+import net.ixvolia.R;
 import net.ixvolia.util.model.data.GameState;
 
 /**

@@ -1,6 +1,6 @@
 package net.ixvolia.util.render.battle.mode;
 
-import game.core.app.base.AppContext;
+import game.engine.app.core.AppContext;
 import net.ixvolia.util.model.data.Entity;
 import net.ixvolia.util.render.LayoutUtils;
 import net.ixvolia.util.render.battle.BattleView;

@@ -12,6 +12,7 @@ import android.view.View;
 import j2ab.android.queue.b_2;
 import j2ab.android.queue.f;
 import j2ab.android.midlet.AndroidMIDlet;
+import net.ixvolia.R;
 
 /**
  * Draws a round base and a movable thumb and turns touches into directional key press and release

@@ -1,6 +1,6 @@
 package net.ixvolia.util.render.menu.callback;
 
-import app.core.AppContext;
+import game.engine.app.core.AppContext;
 import net.ixvolia.util.render.comp.EnableButtonTask;
 import net.ixvolia.util.render.comp.MenuButtonListener;
 

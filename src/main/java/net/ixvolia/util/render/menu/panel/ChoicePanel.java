@@ -2,7 +2,7 @@ package net.ixvolia.util.render.menu.panel;
 
 import android.content.Context;
 
-import app.core.AppContext;
+import game.engine.app.core.AppContext;
 import net.ixvolia.R;
 import net.ixvolia.util.model.data.Skill;
 

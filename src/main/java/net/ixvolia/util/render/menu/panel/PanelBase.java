@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import app.core.AppContext;
+import game.engine.app.core.AppContext;
 import net.ixvolia.R;
 import net.ixvolia.util.model.data.Entity;
 import net.ixvolia.util.render.menu.OverlayPanel;
