@@ -31,7 +31,7 @@ import net.ixvolia.util.render.battle.state.DefendState;
 import net.ixvolia.util.render.battle.state.GuardState;
 import net.ixvolia.util.render.battle.state.ReadyState;
 import net.ixvolia.util.render.battle.state.StandbyState;
-import net.ixvolia.util.render.battle.state.StateBase;
+import net.ixvolia.util.render.battle.state.DashboardState;
 import net.ixvolia.util.render.comp.MessageApi;
 import net.ixvolia.util.render.comp.MessageOverlay;
 import net.ixvolia.util.render.mode.ModeScreen;
@@ -96,37 +96,37 @@ public class DataReader {
 		// Modes 3 and 10, and any mode not listed, return null, so callers must handle null.
 		switch (mode) {
 		case 0:
-			rs = new MenuState(battleView);
-			break;
-		case 1:
-			rs = new SkillState(battleView);
-			break;
-		case 2:
-			rs = new GroupAtkMagicState(battleView);
-			break;
-		case 4:
-			rs = new CardSelectState(battleView);
-			break;
-		case 5:
-			rs = new ItemPickState(battleView);
-			break;
-		case 6:
-			rs = new ItemUseState(battleView);
-			break;
-		case 7:
 			rs = new IdleState(battleView);
 			break;
-		case 8:
-			rs = new MonsterAttackState(battleView);
+		case 1:
+			rs = new MenuState(battleView);
 			break;
-		case 9:
+		case 2:
+			rs = new ItemUseState(battleView);
+			break;
+		case 4:
 			rs = new ReturnState(battleView);
 			break;
-		case 11:
+		case 5:
+			rs = new CardSelectState(battleView);
+			break;
+		case 6:
 			rs = new VictoryState(battleView);
 			break;
-		case 12:
+		case 7:
+			rs = new MonsterAttackState(battleView);
+			break;
+		case 8:
+			rs = new GroupAtkMagicState(battleView);
+			break;
+		case 9:
 			rs = new ResultState(battleView);
+			break;
+		case 11:
+			rs = new ItemPickState(battleView);
+			break;
+		case 12:
+			rs = new SkillState(battleView);
 			break;
 		case 13:
 			rs = new DefeatState(battleView);
@@ -136,9 +136,9 @@ public class DataReader {
 
 	}
 
-	public static StateBase createDrawer(int state,
+	public static DashboardState createDrawer(int state,
 			DashboardManager dashboard) {
-		StateBase rs = null;
+		DashboardState rs = null;
 		// States outside 0 to 5 return null.
 		switch (state) {
 		case 0:
@@ -310,7 +310,7 @@ public class DataReader {
 		GameData rs = null;
 		try {
 			// Any caught failure is printed and null is returned, so callers must check for null.
-			rs = (GameData)Class.forName("Fc1Getter").newInstance();;
+			rs = (GameData)Class.forName("unnamed.Fc1Getter").newInstance();;
 		} catch (InstantiationException e) {
 			e.printStackTrace();
 		} catch (IllegalAccessException e) {
@@ -329,7 +329,7 @@ public class DataReader {
 		GameModel rs = null;
 		try {
 			// The same rule applies: a failed reflective load returns null.
-			rs = (GameModel)Class.forName("Fc1Setter").newInstance();
+			rs = (GameModel)Class.forName("unnamed.Fc1Setter").newInstance();
 		} catch (InstantiationException e) {
 			e.printStackTrace();
 		} catch (IllegalAccessException e) {

@@ -247,7 +247,7 @@ public class Fc1Getter implements GameData {
 				if (!name.equals("")) {
 					final int skill = GameScreen.setCursor(1, index,
 							GameScreen.findById(2));
-					final int totalSkills = getStage(2).level;
+					final int totalSkills = getStage(2).length;
 
 					skills.addElement(new Skill(index, 2, name,
 							GameScreen.stringTable[index + 389],
@@ -270,7 +270,7 @@ public class Fc1Getter implements GameData {
 
 				if (!name.equals("")) {
 					final int cost = getLimit(i);
-					final int numSkills = getStage(3).level;
+					final int numSkills = getStage(3).length;
 
 					// Second-group skills are enabled only when vip is also true.
 					skills.addElement(new Skill(i, 1, name,

@@ -22,8 +22,8 @@ public final class SurfaceUtil {
         return new GameSurfaceView(context, target, game);
     }
 
-    private static float scaleX = 0;
-    private static float scaleY = 0;
+    public static float scaleX = 0;
+    public static float scaleY = 0;
 
     public static void applyScale(Canvas canvas){
         Matrix matrix = canvas.getMatrix();

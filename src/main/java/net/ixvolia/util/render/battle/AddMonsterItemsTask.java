@@ -33,7 +33,7 @@ final class AddMonsterItemsTask implements Runnable {
         for (Iterator iterator = monsters.iterator(); iterator.hasNext();) {
             Event monster = (Event) iterator.next();
             if (!monster.isDead()) {
-                monster.index = index++;
+                monster.posY = index++;
                 View itemView = LayoutInflater.from(panel.context).inflate(R.layout.monster_item, null);
                 ((TextView) itemView.findViewById(R.id.item_count)).setText(monster.name);
                 if (monster.image != null) {

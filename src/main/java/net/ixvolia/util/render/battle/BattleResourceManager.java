@@ -170,13 +170,13 @@ public final class BattleResourceManager extends Observable{
         notifyObservers(new BattleEvent(id, 2, localA));
     }
     /**
-     * Matches on refId, not id. Returns -1 when no monster matches.
+     * Matches on posX, not id. Returns -1 when no monster matches.
      */
     public final int indexOfMonster(int id){
         Iterator localIterator = monsters.iterator();
         while(localIterator.hasNext()){
             Event localEvent = (Event) localIterator.next();
-            if(localEvent.refId == id)
+            if(localEvent.posX == id)
                 return monsters.indexOf(localEvent);
 
         }
@@ -221,10 +221,10 @@ public final class BattleResourceManager extends Observable{
         hp = i;
         if(i < 0){
             hp = 0;
-        }else if(i > localA.maxHp) {
-            hp = localA.maxHp;
+        }else if(i > localA.level) {
+            hp = localA.level;
         }
-        setCharacterHp(id,hp,localA.maxHp);
+        setCharacterHp(id,hp,localA.level);
     }
 
     /**
@@ -233,7 +233,7 @@ public final class BattleResourceManager extends Observable{
      */
     public final void setCharacterHp(int id,int hp,int max){
         Stage localA = (Stage)characters.get(id);
-        localA.maxHp = max;
+        localA.level = max;
         if(hp < max)
             max = hp;
 
@@ -246,7 +246,7 @@ public final class BattleResourceManager extends Observable{
         Iterator localIterator = characters.iterator();
         while(localIterator.hasNext()){
             Stage localA = (Stage) localIterator.next();
-            if(localA.refId == id)
+            if(localA.posX == id)
                 return characters.indexOf(localA);
 
         }
@@ -275,7 +275,7 @@ public final class BattleResourceManager extends Observable{
     }
 
     /**
-     * Matches on id, unlike indexOfCharacter, which matches refId. Returns -1 when nothing
+     * Matches on id, unlike indexOfCharacter, which matches posX. Returns -1 when nothing
      * matches.
      */
     public final int indexOfCharacterById(int id){

@@ -66,6 +66,8 @@ public final class BattleView extends BasePanel {
 
         LayoutUtils.showWithParamsAsync(paramRenderable,LayoutUtils.createLayoutParams(20));
     }
+    // The battle states switch the bar state through this name.
+    public final void showInBattle(BattleState state){ setBarState(state); }
     public static void hideInBattle(Renderable paramRenderable){
         LayoutUtils.hideAsync(paramRenderable);
     }
@@ -123,7 +125,7 @@ public final class BattleView extends BasePanel {
             this.container.findViewById(2131296313).setOnClickListener(this.endListener);
             View fixedButton = this.container.findViewById(2131296312);
             // enabled only while at least one active item is still in stock
-            Message[] items = GameEngine.getInstance(this.context).resources.getItemArray();
+            Message[] items = DashboardManager.getInstance(this.context).monsterData.getItemArray();
             // A null item array counts as having no items, so the button is disabled.
             boolean noItems;
             if (items == null) {
@@ -131,7 +133,7 @@ public final class BattleView extends BasePanel {
             } else {
                 int usable = 0;
                 for (Message item : items) {
-                    if (item != null && item.active && item.priority > 0) {
+                    if (item != null && item.enabled && item.priority > 0) {
                         usable++;
                     }
                 }
@@ -154,7 +156,7 @@ public final class BattleView extends BasePanel {
                     }
                     int count = 0;
                     for (Skill skill : skills) {
-                        if (skill != null && skill.active) {
+                        if (skill != null && skill.enabled) {
                             count++;
                         }
                     }
@@ -169,7 +171,7 @@ public final class BattleView extends BasePanel {
                     }
                     int count = 0;
                     for (Skill skill : skills) {
-                        if (skill != null && skill.active) {
+                        if (skill != null && skill.enabled) {
                             count++;
                         }
                     }
@@ -200,7 +202,7 @@ public final class BattleView extends BasePanel {
         // Targeting starts only for a group item that is already in use. Otherwise the view is
         // built without it.
         if ((this.usingItem != null) && (DataReader.isGroupItem(this.usingItem.id))){
-            GameEngine.controller.beginTargeting();
+            DashboardManager.monsterList.resetHighlights();
         }
 
         local.findViewById(2131296356).setOnClickListener( new UseItemClickListener(this,local, msg));
@@ -230,7 +232,7 @@ public final class BattleView extends BasePanel {
         final View localView = LayoutInflater.from(this.context).inflate(2130903078,null);
 
         if ((this.selectedItem != null) && (DataReader.isSpecialType(this.selectedItem.id))){
-            GameEngine.controller.beginTargeting();
+            DashboardManager.monsterList.resetHighlights();
         }
 
         localView.findViewById(2131296356).setOnClickListener( new RecoverClickListener(this, item, localView));
@@ -249,7 +251,7 @@ public final class BattleView extends BasePanel {
         if(this.popupMenu == null){
             this.popupMenu = new MonsterPanel(this.context);
 
-            this.popupMenu.showMonsters(GameEngine.getInstance(this.context).resources.getMonsters());
+            this.popupMenu.showMonsters(DashboardManager.getInstance(this.context).monsterData.getMonsters());
             this.popupMenu.setListener(this.useListener);
         }
 
@@ -294,7 +296,7 @@ public final class BattleView extends BasePanel {
 
     public final void notifyCallbackRelease(int id){
         if(this.callback != null){
-            this.callback.onReleaseItem(id);
+            this.callback.notifyUse(id);
         }
     }
 
@@ -317,7 +319,7 @@ public final class BattleView extends BasePanel {
         if(this.monsterMenu == null){
             this.monsterMenu = new CharacterListPanel(this.context);
             CharacterListPanel localCharacterListPanel = this.monsterMenu;
-            Vector localVector = GameEngine.getInstance(this.context).resources.getMonsters();
+            Vector localVector = DashboardManager.getInstance(this.context).monsterData.getMonsters();
             AppContext.getUiHolder().getActivity().runOnUiThread(new PopulateListTask(localCharacterListPanel, localVector));
             this.monsterMenu.listener = this.useListener;
         }
@@ -338,7 +340,7 @@ public final class BattleView extends BasePanel {
 
         this.itemMenu.clearAsync();
         ItemPanel itemPanel = this.itemMenu;
-        Message[] arrayOfMessage = GameEngine.getInstance(this.context).resources.getItemArray();
+        Message[] arrayOfMessage = DashboardManager.getInstance(this.context).monsterData.getItemArray();
         itemPanel.showItems(arrayOfMessage, false);
         return this.itemMenu;
     }
@@ -348,7 +350,7 @@ public final class BattleView extends BasePanel {
     @Override
     public final void show(){
         this.bar.retreat();
-        GameEngine.controller.setSelectionListener(this.releaseListener);
+        DashboardManager.monsterList.setListener(this.releaseListener);
     }
     @Override
     public final void hide(){

@@ -32,16 +32,15 @@ public final class CharacterClickListener implements View.OnClickListener {
         createLayoutParams.topMargin = this.itemView.getTop();
         createLayoutParams.rightMargin = this.itemView.getWidth() - this.itemView.findViewById(2131296274).getWidth();
         Stage stage = this.character;
-        BattleView battleView = new BattleView(this.owner.root, stage);
-        battleView.setBarState(new ItemActions(this, battleView));
+        BattleView battleView = new BattleView(this.owner.context, stage);
+        battleView.setCallback(new ItemActions(this, battleView));
         LayoutUtils.showOverlayAsync(battleView, createLayoutParams, 2130968583, (View) this.owner.getView());
-        // After showing the panel: notify objectives, unlock the list, record the selection, then
-        // call the controller if one is set.
-        AppContext.getGame().getObjectives().notifyObjective(this.character.item);
+        // After showing the panel: unlock the list, record the selection, then call the controller
+        // if one is set.
         this.owner.setLocked(false);
-        GameEngine.getInstance(this.owner.root).model.setSelected(this.character.id);
+        AppContext.getGame().getModel().setCount(this.character.id);
         if (ItemListPanel.getController(this.owner) != null) {
-            ItemListPanel.getController(this.owner).onDone();
+            ItemListPanel.getController(this.owner).unlock();
         }
     }
 }

@@ -20,7 +20,7 @@ final class DamageTask implements Runnable {
     public final void run() {
         Log.d("PRADA", " @-@-@-@-@-@-@-@-@-@-@-@ hp : " + this.hp + " max :" + this.maxHp);
         // Both calls receive current and max hp; the hp update runs before the max-hp one.
-        ItemListPanel.updateHp(this.owner, this.view, this.hp, this.maxHp);
-        ItemListPanel.updateMaxHp(this.owner, this.view, this.hp, this.maxHp);
+        ItemListPanel.setCountProgress(this.view, this.hp, this.maxHp);
+        ItemListPanel.setButtonsEnabled(this.view, this.hp, this.maxHp);
     }
 }

@@ -8,7 +8,7 @@ import android.widget.RelativeLayout;
 import net.ixvolia.util.render.LayoutUtils;
 import net.ixvolia.util.render.control.ActionController;
 import net.ixvolia.util.render.control.ActionListener;
-import net.ixvolia.util.render.battle.state.GameBase;
+import net.ixvolia.util.render.battle.state.DashboardState;
 import unnamed.DataReader;
 
 /**
@@ -24,7 +24,7 @@ public final class DashboardManager extends CharacterListBase implements ActionL
     private RelativeLayout.LayoutParams panelLayoutParams;
 
     public BattleResourceManager monsterData = new BattleResourceManager();
-    public GameBase stateMachine;
+    public DashboardState stateMachine;
     private static DashboardManager instance;
 
     private DashboardManager(Context context) {
@@ -176,7 +176,7 @@ public final class DashboardManager extends CharacterListBase implements ActionL
         LayoutUtils.hideAsync(hpPanel);
         LayoutUtils.hideAsync(monsterList);
 
-        monsterList.setListener(null);
+        monsterList.setListener((ActionController) null);
 
         stateMachine.onFinish();
     }

@@ -14,8 +14,8 @@ final class EnableAllTask implements Runnable {
     @Override
     public final void run() {
         Log.d("PRADA", ">>>>>>>>>>>> CharactorListView->enableAll");
-        for (int i = 0; i < ItemListPanel.slotCount(this.owner); i++) {
-            View findViewById = this.owner.getItemView(i).findViewById(2131296275);
+        for (int i = 0; i < this.owner.itemContainer.getChildCount(); i++) {
+            View findViewById = this.owner.getItem(i).findViewById(2131296275);
             // Only views that are disabled now get recorded by slot index, so recoverEnableState
             // disables exactly these again. Views already enabled are untouched.
             if (!findViewById.isEnabled()) {

@@ -15,11 +15,11 @@ final class EnableCharactersTask implements Runnable {
     public final void run() {
         Log.d("PRADA", "CharactorListView->setEnable2:" + this.enabled);
         int i = 0;
-        while (i < ItemListPanel.characterCount(this.owner)) {
+        while (i < this.owner.itemContainer.getChildCount()) {
             Log.d("PRADA", "--------------characters.get:" + i + " hp = " + this.owner.model.getCharacter(i).hp);
             // Only living characters (hp above 0) are toggled; the rest keep their current state.
             if (this.owner.model.getCharacter(i).hp > 0) {
-                this.owner.getItemView(i).findViewById(2131296274).setEnabled(this.enabled);
+                this.owner.getItem(i).findViewById(2131296274).setEnabled(this.enabled);
             }
             i++;
         }

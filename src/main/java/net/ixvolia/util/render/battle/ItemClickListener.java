@@ -2,14 +2,14 @@ package net.ixvolia.util.render.battle;
 
 import android.view.View;
 
-import net.ixvolia.util.data.model.Entry;
+import net.ixvolia.util.model.data.Entity;
 import net.ixvolia.util.render.LayoutUtils;
 
 public final class ItemClickListener implements View.OnClickListener {
-    private final Entry item;
+    private final Entity item;
     private CharacterListPanel owner;
 
-    public ItemClickListener(CharacterListPanel panel, Entry entry) {
+    public ItemClickListener(CharacterListPanel panel, Entity entry) {
         this.owner = panel;
         this.item = entry;
     }

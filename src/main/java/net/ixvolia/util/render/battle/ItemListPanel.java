@@ -213,13 +213,13 @@ public final class ItemListPanel extends PanelBase implements Observer {
 
 	@Override
 	public final void show() {
-		this.setVisible(true);
+		this.setOverlayVisible(true);
 		this.model.addObserver(this);
 	}
 
 	/**
 	 * Leaving mode 1 posts RecoverEnableTask before the mode changes. Entering mode 1 posts
-	 * EnableAllTask afterwards, and mode 3 scrolls to the first row. Setting 1 while already in 1
+	 * EnableAllTask afterwards, and mode 3 highlights the first row. Setting 1 while already in 1
 	 * posts both tasks, recover first.
 	 */
 	public final void setTargetMode(final int attack) {
@@ -228,7 +228,7 @@ public final class ItemListPanel extends PanelBase implements Observer {
 		}
 		this.targetMode = attack;
 		if (this.targetMode == 3) {
-			this.scrollToItem(0);
+			this.highlightItem(0);
 		}
 		if (this.targetMode == 1) {
 			AppContext.getInstance().getActivity().runOnUiThread(new EnableAllTask(this));

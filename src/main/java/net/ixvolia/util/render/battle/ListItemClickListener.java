@@ -20,7 +20,7 @@ public final class ListItemClickListener implements View.OnClickListener {
      * Row highlighting is allowed only in states 1 and 3.
      */
     private boolean canSelect() {
-        return this.owner.state3 == 1 || this.owner.state3 == 3;
+        return this.owner.targetMode == 1 || this.owner.targetMode == 3;
     }
 
     /**
@@ -29,10 +29,10 @@ public final class ListItemClickListener implements View.OnClickListener {
      */
     private boolean canClick() {
         boolean z = true;
-        switch (this.owner.state3) {
+        switch (this.owner.targetMode) {
             case 0:
             case 3:
-                if (this.character.isLocked()) {
+                if (this.character.locked) {
                     z = false;
                 }
             case 1:
@@ -52,10 +52,10 @@ public final class ListItemClickListener implements View.OnClickListener {
             // stored.
             this.owner.setChanged();
             this.owner.notifyObservers(this.character);
-            if (!(this.itemView == null || !canSelect() || !this.owner.canSelectView(this.itemView))) {
+            if (!(this.itemView == null || !canSelect() || !this.owner.containsView(this.itemView))) {
                 this.owner.selectView(this.itemView);
             }
-            this.owner.setSelected(this.character);
+            this.owner.dispatchSelection(this.character);
         }
     }
 }

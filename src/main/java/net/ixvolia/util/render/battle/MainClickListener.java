@@ -24,7 +24,7 @@ final class MainClickListener implements View.OnClickListener {
 
             panel.notifyState(4);
         } else {
-            panel.battle.setPhase(DashboardManager.getInstance(panel.context).monsterData.getUsageItems());
+            panel.battle.applyList(DashboardManager.getInstance(panel.context).monsterData.getUsageItems());
             panel.battle.stop();
 
             panel.notifyState(2);

@@ -36,10 +36,10 @@ final class PopulateListTask implements Runnable {
             ((TextView) inflate.findViewById(2131296412)).setText(instant.name);
             // Rows without icon bytes keep the layout's default image; others are scaled to 64 by
             // 64 without filtering.
-            if (instant.icon != null) {
-                ((ImageView) inflate.findViewById(2131296411)).setImageBitmap(Bitmap.createScaledBitmap(BitmapFactory.decodeByteArray(instant.icon, 0, instant.icon.length), 64, 64, false));
+            if (instant.image != null) {
+                ((ImageView) inflate.findViewById(2131296411)).setImageBitmap(Bitmap.createScaledBitmap(BitmapFactory.decodeByteArray(instant.image, 0, instant.image.length), 64, 64, false));
             }
-            inflate.findViewById(2131296410).setEnabled(!instant.isDisabled());
+            inflate.findViewById(2131296410).setEnabled(!instant.isDead());
             // The touch listener resets row backgrounds once; the click listener handles
             // selection.
             inflate.findViewById(2131296410).setOnTouchListener(new ItemTouchListener(characterListPanel2, inflate));

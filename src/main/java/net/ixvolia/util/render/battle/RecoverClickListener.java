@@ -27,10 +27,10 @@ final class RecoverClickListener implements View.OnClickListener {
             this.battleView.hideTargetMenuView();
             this.battleView.recoverMagic(this.item);
             this.battleView.notifyCallbackCommit();
-            GameEngine.controller.setMode(2);
-            GameEngine.controller.endTargeting();
+            DashboardManager.monsterList.setTargetMode(2);
+            DashboardManager.monsterList.highlightAll();
         }
-        GameEngine.controller.endTargeting();
+        DashboardManager.monsterList.highlightAll();
 
         LayoutUtils.removeViewAsync(sellView);
     }

@@ -25,11 +25,11 @@ final class UseItemClickListener implements View.OnClickListener {
             LayoutUtils.hideAsync(battleView.itemMenu);
             LayoutUtils.removeViewAsync(itemView);
             if (battleView.callback != null){
-                battleView.callback.useItem(((Stage)item).slot, battleView.usingItem.id);
+                battleView.callback.useItem(((Stage)item).posY, battleView.usingItem.id);
                 battleView.callback.onDone();
             }
             battleView.usingItem = null;
         }
-        GameEngine.controller.endTargeting();
+        DashboardManager.monsterList.highlightAll();
     }
 }

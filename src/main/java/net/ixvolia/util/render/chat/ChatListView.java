@@ -40,7 +40,7 @@ public final class ChatListView extends PanelBase {
 	}
 	
 	@Override
-	public void clear() {
+	public void hide() {
 		this.clearAsync();
 	}
 	
@@ -114,7 +114,7 @@ public final class ChatListView extends PanelBase {
 	}
 
 	@Override
-	public void onHide() {
+	public void show() {
 	}
 
 	public void setInteractive(boolean interactive) {

@@ -23,7 +23,7 @@ final class ChatRefreshTask implements Runnable {
 		
 		Vector v = new Vector() ;
 		
-		for (Chapter chapter : AppContext.getGame().getEngine().getChapters()) {
+		for (Chapter chapter : AppContext.getGame().getData().getStages()) {
 			if(chapter != null) {
 				v.add(chapter) ;
 			}

@@ -32,6 +32,6 @@ final class OpenDialogListener
 		AppContext
 			.getGame().getActivity().runOnUiThread(
 				new StatsUpdater(panel.dialog,
-					settings.getConfig().getGameState()));
+					settings.getConfig().getReward()));
 	}
 }

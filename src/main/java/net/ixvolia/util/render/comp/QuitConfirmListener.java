@@ -23,7 +23,7 @@ final class QuitConfirmListener
 	@Override
 	public final void onClick(View v) {
 		// When the getter reports true, event 2 is posted straight away and no dialog is shown.
-		if (DataReader.createGetter().get())
+		if (DataReader.createGetter().isReady())
 			EventQueue.post(2);
 		else {
             AlertDialog.Builder builder = new AlertDialog.Builder(context);

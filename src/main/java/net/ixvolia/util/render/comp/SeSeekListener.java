@@ -30,8 +30,8 @@ final class SeSeekListener
 
     @Override
     public final void onStopTrackingTouch(final SeekBar s) {
-        // Order on release: cache value, stored preference, then the SE volume.
-        settings.getCache().setValue(panel.pendingVolume);
+        // Order on release: stored preference, then the SE volume. (The game model's move-speed
+        // setter is the move bar's; the SE value goes to the preference and the player only.)
         // commit writes the preference before returning.
         AppContext.getGame().getActivity()
               .getSharedPreferences("_meta_ixvolia", Context.MODE_PRIVATE)

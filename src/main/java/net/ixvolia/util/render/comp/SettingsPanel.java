@@ -84,7 +84,7 @@ public final class SettingsPanel
 				50));
 		((SeekBar)view.findViewById(R.id.settings_move_seek)).setProgress(
 			AppContext.getRenderProvider().getConfig()
-				.getMoveSpeed());
+				.getCount());
 	}
 
 	@Override

@@ -2,11 +2,11 @@ package net.ixvolia.util.render.comp;
 
 import android.view.View;
 
-import j2ab.android.queue.b_2;
-import j2ab.android.queue.f;
+import j2ab.android.queue.EventQueue;
+import j2ab.android.queue.KeyInputEvent;
 
 /**
- * The click passes a new f(0, 105) to b_2.a and does nothing else.
+ * The click posts a KeyInputEvent(0, 105) (fire pressed) to the input queue and does nothing else.
  */
 final class TitleButtonListener
 	implements View.OnClickListener {
@@ -16,6 +16,6 @@ final class TitleButtonListener
 
 	@Override
 	public final void onClick(View v) {
-		b_2.a(new f(0, 105));
+		EventQueue.post(new KeyInputEvent(0, 105));
 	}
 }

@@ -16,10 +16,10 @@ public class ActionController {
 	}
 
 	public void unlock() {
-		this.manager.controlPanel.setLocked(false);
+		this.manager.controlPanel.setEnabledState(false);
 	}
 	
 	public void lock() {
-		this.manager.controlPanel.setLocked(true);
+		this.manager.controlPanel.setEnabledState(true);
 	}
 }

@@ -32,44 +32,44 @@ public class ItemActions {
 	 */
 	public void onDone() {
 		Log.d("PRADA", "@@@@@@@@@@@@@@ call done");
-		this.screen.itemPanel.setLocked(true);
+		this.screen.owner.setLocked(true);
 
-		if (ItemListPanel.getController(this.screen.itemPanel) != null) {
-			ItemListPanel.getController(this.screen.itemPanel).lock();
+		if (ItemListPanel.getController(this.screen.owner) != null) {
+			ItemListPanel.getController(this.screen.owner).lock();
 		}
 	}
 
 	/**
-	 * sendUseItem takes idItem before keyItem. After sending, the item is applied locally to the
+	 * setPair takes idItem before keyItem. After sending, the item is applied locally to the
 	 * current item's id.
 	 */
 	public void useItem(final int keyItem, final int idItem) {
-		AppContext.getGame().getClient().sendUseItem(idItem, keyItem);
+		AppContext.getGame().getClient().setPair(idItem, keyItem);
 		Log.d("PRADA", " QQQQQQQQQQQ use Item : " + idItem + " " + keyItem);
 		DashboardManager.getInstance(ItemListPanel.getContext(this.screen
-				.itemPanel)).monsterData.applyItem(this.battle.getCurrentItem().id,
+				.owner)).monsterData.useItem(this.battle.getState2().id,
 				idItem);
 	}
 
 	public void attackMonster(final int action) {
 		Log.d("PRADA", " QQQQQ!!!!!! attackMonster ".concat(action + ""));
-		AppContext.getGame().getClient().sendAttack(action);
+		AppContext.getGame().getClient().setTimer(action);
 		CharacterClickListener.setIconImage(this.screen, this.screen.itemView,
 				2130837572);
 	}
 
 	public void notifyHit(final int itemMissed, final int keyItem) {
-		AppContext.getGame().getClient().sendHit(itemMissed, keyItem);
+		AppContext.getGame().getClient().notifyPair1(itemMissed, keyItem);
 	}
 
 	public void notifyUse(final int keyItem) {
-		AppContext.getGame().getClient().sendUse(keyItem);
+		AppContext.getGame().getClient().setOption(keyItem);
 	}
 
 	/**
-	 * sendDamage receives index before key, the reverse of this method's parameters.
+	 * setRange receives index before key, the reverse of this method's parameters.
 	 */
 	public void notifyDamage(final int key, final int index) {
-		AppContext.getGame().getClient().sendDamage(index, key);
+		AppContext.getGame().getClient().setRange(index, key);
 	}
 }

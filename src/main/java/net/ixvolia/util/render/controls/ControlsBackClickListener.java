@@ -2,7 +2,7 @@ package net.ixvolia.util.render.controls;
 
 import android.view.View;
 
-import net.ixvolia.util.events.EventQueue;
+import net.ixvolia.util.event.EventQueue;
 import net.ixvolia.util.render.LayoutUtils;
 
 final class ControlsBackClickListener

@@ -31,11 +31,11 @@ final class ControlsClickListener
             // The selected entity must be an Option, or the cast fails.
             AppContext.getGame()
                     .getController()
-                    .purchase((Option) panel.selectedItem);
+                    .notifyOption((Option) panel.selectedItem);
         }
 
         LayoutUtils.removeViewAsync(panel.panelView);
-        panel.menu.setMenuEnabled(true);
+        panel.menu.setActive(true);
         panel.selectedItem = null;
     }
 

@@ -74,7 +74,7 @@ public final class ControlsPanel
     public final void onSelect(Entity entity)
     {
         selectedItem = entity;
-        menu.setMenuEnabled(false);
+        menu.setActive(false);
 
         LayoutUtils.setLayoutAsync(panelView, LayoutUtils.createLayoutParams(3));
     }
@@ -87,8 +87,8 @@ public final class ControlsPanel
     {
         menu.setListener(this);
 
-        menu.showPrices(AppContext.getGame().getData().getPrices());
-        setMode(AppContext.getGame().getData().getPrice());
+        menu.showPrices(AppContext.getGame().getData().getOptions());
+        setMode(AppContext.getGame().getData().getLives());
 
         AppContext.getGame().getController().addObserver(this);
 
@@ -124,8 +124,8 @@ public final class ControlsPanel
         final Integer event = (Integer) data;
         if (event == 3)
         {
-            menu.showPrices(AppContext.getGame().getData().getPrices());
-            setMode(AppContext.getGame().getData().getPrice());
+            menu.showPrices(AppContext.getGame().getData().getOptions());
+            setMode(AppContext.getGame().getData().getLives());
         }
     }
 

@@ -79,7 +79,7 @@ public final class DetailPanel extends BasePanel implements Observer, SelectionL
 				yes.setOnClickListener(new View.OnClickListener() {
 					public final void onClick(View view) {
 						Log.d("PRADA", "   use Item : " + entity.id + " : " + selected.id);
-						AppContext.getEngine().getWorld().useItem(entity.id, selected.id);
+						AppContext.getEngine().getWorld().notifyPair2(entity.id, selected.id);
 						LayoutUtils.removeViewAsync(contentView);
 						itemList.setActive(true);
 						actionBar.setActive(true);
@@ -140,16 +140,16 @@ public final class DetailPanel extends BasePanel implements Observer, SelectionL
 	
 	private void refreshState() {
 		itemList.clearAsync();
-		itemList.showItems(AppContext.getEngine().getPlayer().getMenuItems(), true);
+		itemList.showItems(AppContext.getEngine().getPlayer().getMessages(), true);
 	}
 	
 	@Override
 	public final void update(Observable observable, Object object) {
-		// The argument must be an Integer. Only code 0 reloads the list and the action bar; other
-		// codes are ignored.
+		// The argument must be an Integer. Only code 2 (an item used) reloads the list and the action bar;
+		// other codes are ignored.
 		Integer code = (Integer) object;
 		switch (code) {
-			case 0 :
+			case 2 :
 				refreshState();
 				actionBar.showItems();
 				break;

@@ -119,9 +119,9 @@ public final class EquipView extends StatusPanel implements Observer, Lifecycle
             // An id of -1 removes the slot's item for the current characterType; any other id
             // equips it.
             if (choice.id == -1) {
-                model.unequip(choice.type, this.characterType);
+                model.notifyPair0(choice.type, this.characterType);
             } else {
-                model.equip(choice.type, choice.id, this.characterType);
+                model.notifyTriple(choice.type, choice.id, this.characterType);
             }
             // The item menu closes and the list refreshes only after the model has changed.
             LayoutUtils.hideAsync(this.itemMenu);

@@ -117,6 +117,12 @@ public final class MainMenu extends BasePanel {
 		return instance;
 	}
 	
+	// Shows a sub-panel the way the item, status and inventory buttons do.
+	static void showPanel(final MainMenu menu, final BasePanel panel) {
+		LayoutUtils.showWithParamsAndAnim(panel, LayoutUtils.createLayoutParams(20), R.anim.zoom_enter);
+		menu.setButtonsEnabled(false);
+	}
+	
 	final void setButtonsEnabled(final boolean enabled) {
 		
 		// Every child of the bar's view is toggled, not just the named buttons. The view must be a
@@ -140,17 +146,17 @@ public final class MainMenu extends BasePanel {
 	@Override
 	public final void show() {
 		// play time shown as hh:mm:ss
-		int seconds = AppContext.getEngine().getPlayer().getTime();
+		int seconds = AppContext.getEngine().getPlayer().getScore();
 		// Example: 3725 s gives hours 1, minutes 2, seconds 5.
 		int hours = seconds / 3600;
 		int minutes = seconds % 3600 / 60;
 		int remainingSeconds = seconds % 60;
-		String hoursText = CounterPanel.formatTimePart(hours);
-		String minutesText = CounterPanel.formatTimePart(minutes);
-		String secondsText = CounterPanel.formatTimePart(remainingSeconds);
+		String hoursText = CounterPanel.padTwoDigits(hours);
+		String minutesText = CounterPanel.padTwoDigits(minutes);
+		String secondsText = CounterPanel.padTwoDigits(remainingSeconds);
 		((TextView) timeLabel.view.findViewById(2131296380)).setText(hoursText + ":" + minutesText + ":" + secondsText);
 		// Time and price are read only here, so they are current only as of the last show.
-		progressView.setPrice(AppContext.getEngine().getPlayer().getPrice());
+		progressView.setPrice(AppContext.getEngine().getPlayer().getLives());
 		showStats();
 		showButtons();
 	}

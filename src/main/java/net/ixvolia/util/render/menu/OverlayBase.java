@@ -28,4 +28,10 @@ public abstract class OverlayBase
     public final void setState(int state) {
         this.state = state;
     }
+
+    // Public, so the click listeners of the other packages can mark a panel changed.
+    @Override
+    public synchronized void setChanged() {
+        super.setChanged();
+    }
 }

@@ -12,7 +12,7 @@ final class ShowPanelRunnable
 
   public final void run()
   {
-    // Reads owner.toolbar when run; PanelClickListener sets it before installing this callback.
-    this.parent.owner.toolbar.setVisible(true);
+    // The settings panel closed: the menu's buttons come back, as after the other sub-panels.
+    this.parent.owner.setButtonsEnabled(true);
   }
 }

@@ -68,7 +68,7 @@ public final class SimpleDetailPanel extends BasePanel implements Observer, Sele
 				View yes = panelView.findViewById(R.id.allool_positive);
 				yes.setOnClickListener(new View.OnClickListener() {
 					public final void onClick(View view) {
-						AppContext.getEngine().getWorld().equipItem(entity.id, selected.id);
+						AppContext.getEngine().getWorld().notifyPair1(entity.id, selected.id);
 						LayoutUtils.removeViewAsync(panelView);
 						itemList.setActive(true);
 						actionBar.setActive(true);
@@ -124,7 +124,7 @@ public final class SimpleDetailPanel extends BasePanel implements Observer, Sele
 	
 	@Override
 	public final void update(Observable observable, Object object) {
-		// The argument must be an Integer. Only code 1 is handled here; code 0 belongs to
+		// The argument must be an Integer. Only code 1 is handled here; code 2 belongs to
 		// DetailPanel.
 		Integer code = (Integer) object;
 		switch (code) {

@@ -13,14 +13,14 @@ final class NextClickListener
     }
 
     /**
-     * Tells the game controller to advance with next(). No state is kept here.
+     * Tells the game controller to advance with resume(). No state is kept here.
      */
     @Override
     public final void onClick(View v)
     {
         AppContext.getGame()
                 .getController()
-                .next();
+                .resume();
     }
 
 }

@@ -13,14 +13,14 @@ final class StopClickListener
     }
 
     /**
-     * Tells the game controller to stop. No state is kept here.
+     * Tells the game controller to pause (resume() is NextClickListener's). No state is kept here.
      */
     @Override
     public final void onClick(View v)
     {
         AppContext.getGame()
                 .getController()
-                .stop();
+                .pause();
     }
 
 }

@@ -5,8 +5,8 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import game.engine.app.core.AppContext;
-import j2ab.android.queue.b_2;
-import j2ab.android.queue.f;
+import j2ab.android.queue.EventQueue;
+import j2ab.android.queue.KeyInputEvent;
 
 /**
  * Vertical list of buttons; one listener receives each button's index.
@@ -62,7 +62,7 @@ public final class ButtonListPanel extends ButtonListView implements View.OnClic
 			itemListener.onItemSelected(index);
 		}
 		// Runs on every click, even when no listener is set.
-		b_2.a(new f(0, 105));
+		EventQueue.post(new KeyInputEvent(0, 105));
 	}
 
 }

@@ -10,8 +10,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import game.engine.app.core.AppContext;
-import j2ab.android.queue.b_2;
-import j2ab.android.queue.f;
+import j2ab.android.queue.EventQueue;
+import j2ab.android.queue.KeyInputEvent;
 import net.ixvolia.util.render.LayoutUtils;
 
 /**
@@ -78,7 +78,7 @@ public final class MessagePanel extends MessageView implements View.OnClickListe
 	@Override
 	public void onClick(View v){
 		// Runs on every dismiss, before the view is removed.
-		b_2.a(new f(0, 105));
+		EventQueue.post(new KeyInputEvent(0, 105));
 		LayoutUtils.removeViewAsync(messageView);
 		TextView topValueText = (TextView)messageView.findViewById(2131296287);
 		topValueText.setText("");

@@ -2,8 +2,8 @@ package net.ixvolia.util.render.panel;
 
 import android.view.View;
 
-import j2ab.android.queue.b_2;
-import j2ab.android.queue.f;
+import j2ab.android.queue.EventQueue;
+import j2ab.android.queue.KeyInputEvent;
 
 /**
  * The panel argument is not kept.
@@ -15,6 +15,6 @@ final class TitleClickListener implements View.OnClickListener {
 	
 	@Override
 	public void onClick(View v) {
-		b_2.a(new f(0, 105));
+		EventQueue.post(new KeyInputEvent(0, 105));
 	}
 }

@@ -23,7 +23,7 @@ public final class DefeatState extends BattleState {
 
 	@Override
 	public final void onSelect(final Entity item) {
-		LayoutUtils.showWithParamsAsync(this.battle.createDetailView(item),
+		LayoutUtils.setLayoutAsync(this.battle.createSellView(item),
 				LayoutUtils.createLayoutParams(3));
 		DashboardManager.monsterList.setTargetMode(2);
 	}

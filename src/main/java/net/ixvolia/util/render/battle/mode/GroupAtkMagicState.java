@@ -98,7 +98,7 @@ public final class GroupAtkMagicState extends BattleState {
 	}
 
 	@Override
-	public void onExit() {
+	public void onTick() {
 		
 	}
 }

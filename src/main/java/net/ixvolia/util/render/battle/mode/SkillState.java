@@ -22,7 +22,7 @@ public final class SkillState extends BattleState {
 
 	@Override
 	public final void onSelect(final Entity item) {
-		LayoutUtils.showWithParamsAsync(this.battle.createItemView(item),
+		LayoutUtils.setLayoutAsync(this.battle.createItemView(item),
 		LayoutUtils.createLayoutParams(3));
 		this.battle.showBattle();
 		DashboardManager.monsterList.setTargetMode(2);

@@ -26,13 +26,13 @@ public final class VictoryState extends BattleState {
 	@Override
 	public final void onSelect(final Entity item) {
 		
-		this.battle.notifyCallbackCancel(((Stage)item).id);
+		this.battle.notifyCallbackRelease(((Stage)item).id);
 		this.battle.notifyCallbackCommit();
 
     	this.battle.showInBattle(DataReader.createRenderer(0, this.battle));
 
     	DashboardManager.monsterList.setTargetMode(2);
-    	DashboardManager.monsterList.refresh();
+    	DashboardManager.monsterList.highlightAll();
 	}
 
 	@Override

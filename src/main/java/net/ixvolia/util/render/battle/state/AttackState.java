@@ -26,9 +26,9 @@ public final class AttackState extends DashboardState {
 		// 적 타겟 변경 후 고르기
 
 		this.dashboard.stateMachine = DataReader.createDrawer(4, this.dashboard);
-		// After switching to drawer 4, only character 0 is enabled and the dashboard buttons are
+		// After switching to drawer 4, every row shows button image 0 and the dashboard buttons are
 		// disabled.
-		this.dashboard.monsterList.enableCharacter(0);
+		this.dashboard.monsterList.setAllItemImages(0);
 		this.dashboard.disableButtons();
 	}
 

@@ -22,10 +22,10 @@ public final class ChargeState extends DashboardState {
 
 	@Override
 	public void onResume() {
-		// On resume, character 0 is enabled but the whole monster list is locked.
+		// On resume, every row shows button image 0 and the list is disabled.
 		this.dashboard.stateMachine = DataReader.createDrawer(2, this.dashboard);
-		this.dashboard.monsterList.enableCharacter(0);
-		this.dashboard.monsterList.setEnabled(false);
+		this.dashboard.monsterList.setAllItemImages(0);
+		this.dashboard.monsterList.setLocked(false);
 	}
 
 	@Override
@@ -47,11 +47,11 @@ public final class ChargeState extends DashboardState {
 
 	@Override
 	public void onConfirm() {
-		// Confirm moves to drawer 5 and enables character 2 instead of 0, again with the list
-		// locked.
+		// Confirm moves to drawer 5 and shows button image 2 instead of 0, again with the list
+		// disabled.
 		this.dashboard.stateMachine = DataReader.createDrawer(5, this.dashboard);
-		this.dashboard.monsterList.enableCharacter(2);
-		this.dashboard.monsterList.setEnabled(false);
+		this.dashboard.monsterList.setAllItemImages(2);
+		this.dashboard.monsterList.setLocked(false);
 	}
 
 

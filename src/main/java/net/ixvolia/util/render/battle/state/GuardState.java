@@ -21,7 +21,7 @@ public final class GuardState extends DashboardState {
 		this.dashboard.stateMachine = DataReader.createDrawer(3, this.dashboard);
 
 		this.dashboard.enableButtons();
-		this.dashboard.monsterData.refresh();
+		this.dashboard.monsterData.nextRound();
 	}
 
 	@Override

@@ -22,7 +22,7 @@ public final class ReadyState extends DashboardState {
 		this.dashboard.stateMachine = DataReader.createDrawer(3, this.dashboard);
 
 		this.dashboard.enableButtons();
-		this.dashboard.monsterData.refresh();
+		this.dashboard.monsterData.nextRound();
 	}
 
 	@Override

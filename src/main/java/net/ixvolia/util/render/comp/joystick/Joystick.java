@@ -9,8 +9,8 @@ import android.util.Log;
 import android.view.MotionEvent;
 import android.view.View;
 
-import j2ab.android.queue.b_2;
-import j2ab.android.queue.f;
+import j2ab.android.queue.EventQueue;
+import j2ab.android.queue.KeyInputEvent;
 import j2ab.android.midlet.AndroidMIDlet;
 import net.ixvolia.R;
 
@@ -107,7 +107,7 @@ public final class Joystick
     private static int baseSize()
     {
         DisplayMetrics metrics = new DisplayMetrics();
-        AndroidMIDlet.a().getWindowManager().getDefaultDisplay().getMetrics(metrics);
+        AndroidMIDlet.getInstance().getWindowManager().getDefaultDisplay().getMetrics(metrics);
 
         return (int) (metrics.widthPixels / 3.5f);
     }
@@ -214,7 +214,7 @@ public final class Joystick
 
         if (keyCode != NONE)
         {
-            b_2.a(new f(state, keyCode));
+            EventQueue.post(new KeyInputEvent(state, keyCode));
         }
     }
 
@@ -334,7 +334,7 @@ public final class Joystick
     private static int thumbSize()
     {
         DisplayMetrics metrics = new DisplayMetrics();
-        AndroidMIDlet.a().getWindowManager().getDefaultDisplay().getMetrics(metrics);
+        AndroidMIDlet.getInstance().getWindowManager().getDefaultDisplay().getMetrics(metrics);
 
         return metrics.widthPixels / 14;
     }

@@ -4,7 +4,7 @@ package net.ixvolia.util.render.menu.callback;
  * Two callbacks with no arguments. Each implementer decides what showing and hiding do.
  */
 public interface Lifecycle {
-	void show2();
+	void onMenuOpened();
 
-	void hide2();
+	void onMenuClosed();
 }

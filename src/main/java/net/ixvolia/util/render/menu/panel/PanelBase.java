@@ -91,6 +91,11 @@ public abstract class PanelBase extends OverlayPanel {
 		}
 	}
 
+	// An inactive panel is covered by its mask, which takes every touch.
+	public final void setActive(final boolean active) {
+		setOverlayVisible(active);
+	}
+
 	public final void selectFirst() {
 		highlightItem(0);
 	}
