@@ -1,6 +1,7 @@
 package net.ixvolia.util.render.battle;
 
 import android.view.View;
+import net.ixvolia.R;
 
 final class MainClickListener implements View.OnClickListener {
     private ControlPanel panel;
@@ -23,7 +24,7 @@ final class MainClickListener implements View.OnClickListener {
 
             panel.notifyState(4);
         } else {
-            panel.battle.setPhase(DashboardManager.getInstance(panel.context).monsterData.getUsageItems());
+            panel.battle.applyList(DashboardManager.getInstance(panel.context).monsterData.getUsageItems());
             panel.battle.stop();
 
             panel.notifyState(2);

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import java.util.Vector;
 
-import app.core.game.runtime.AppContext;
+import game.engine.app.core.AppContext;
 import net.ixvolia.util.model.data.Chapter;
 import net.ixvolia.util.render.menu.panel.PanelBase;
 import unnamed.DataReader;
@@ -40,7 +40,7 @@ public final class ChatListView extends PanelBase {
 	}
 	
 	@Override
-	public void clear() {
+	public void hide() {
 		this.clearAsync();
 	}
 	
@@ -114,7 +114,7 @@ public final class ChatListView extends PanelBase {
 	}
 
 	@Override
-	public void onHide() {
+	public void show() {
 	}
 
 	public void setInteractive(boolean interactive) {

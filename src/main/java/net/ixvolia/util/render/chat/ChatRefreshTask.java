@@ -2,7 +2,7 @@ package net.ixvolia.util.render.chat;
 
 import java.util.Vector;
 
-import app.core.game.runtime.AppContext;
+import game.engine.app.core.AppContext;
 import net.ixvolia.util.model.data.Chapter;
 
 /**
@@ -23,7 +23,7 @@ final class ChatRefreshTask implements Runnable {
 		
 		Vector v = new Vector() ;
 		
-		for (Chapter chapter : AppContext.getGame().getEngine().getChapters()) {
+		for (Chapter chapter : AppContext.getGame().getData().getStages()) {
 			if(chapter != null) {
 				v.add(chapter) ;
 			}

@@ -3,7 +3,7 @@ package net.ixvolia.util.render.comp;
 import android.content.Context;
 import android.widget.SeekBar;
 
-import game.engine.core.runtime.Player;
+import game.engine.app.core.AppContext;
 import net.ixvolia.util.render.RenderProvider;
 import net.ixvolia.util.sound.SoundPlayer;
 
@@ -30,10 +30,10 @@ final class SeSeekListener
 
     @Override
     public final void onStopTrackingTouch(final SeekBar s) {
-        // Order on release: cache value, stored preference, then the SE volume.
-        settings.getCache().setValue(panel.pendingVolume);
+        // Order on release: stored preference, then the SE volume. (The game model's move-speed
+        // setter is the move bar's; the SE value goes to the preference and the player only.)
         // commit writes the preference before returning.
-        Player.getGame().getActivity()
+        AppContext.getGame().getActivity()
               .getSharedPreferences("_meta_ixvolia", Context.MODE_PRIVATE)
               .edit()
               .putInt("_se_volume", panel.pendingVolume)

@@ -3,6 +3,7 @@ package net.ixvolia.util.render.controls;
 import android.view.View;
 
 import game.engine.app.core.AppContext;
+import net.ixvolia.R;
 import net.ixvolia.util.model.data.Option;
 import net.ixvolia.util.render.LayoutUtils;
 
@@ -30,11 +31,11 @@ final class ControlsClickListener
             // The selected entity must be an Option, or the cast fails.
             AppContext.getGame()
                     .getController()
-                    .purchase((Option) panel.selectedItem);
+                    .notifyOption((Option) panel.selectedItem);
         }
 
         LayoutUtils.removeViewAsync(panel.panelView);
-        panel.menu.setMenuEnabled(true);
+        panel.menu.setActive(true);
         panel.selectedItem = null;
     }
 

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.view.View;
 
 import game.engine.app.core.AppContext;
+import net.ixvolia.R;
 import net.ixvolia.util.model.data.Chapter;
 import net.ixvolia.util.render.LayoutUtils;
 import net.ixvolia.util.render.comp.BasePanel;
@@ -39,7 +40,7 @@ public final class EquipMenu extends BasePanel
   public final void show()
   {
       // Chapter 0 fills the panel first; later selections update it through onSelect.
-      Chapter data = AppContext.getGame().getStateMachine().getChapter(0);
+      Chapter data = AppContext.getGame().getStateMachine().getStage(0);
       equipPanel.updateStatus(data);
       equipPanel.bindData(data);
       renderer.setListener(this.equipPanel);

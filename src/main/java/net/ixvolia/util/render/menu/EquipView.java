@@ -9,6 +9,7 @@ import java.util.Observable;
 import java.util.Observer;
 
 import game.engine.app.core.AppContext;
+import net.ixvolia.R;
 import net.ixvolia.util.model.GameModel;
 import net.ixvolia.util.model.data.Chapter;
 import net.ixvolia.util.model.data.Choice;
@@ -118,9 +119,9 @@ public final class EquipView extends StatusPanel implements Observer, Lifecycle
             // An id of -1 removes the slot's item for the current characterType; any other id
             // equips it.
             if (choice.id == -1) {
-                model.unequip(choice.type, this.characterType);
+                model.notifyPair0(choice.type, this.characterType);
             } else {
-                model.equip(choice.type, choice.id, this.characterType);
+                model.notifyTriple(choice.type, choice.id, this.characterType);
             }
             // The item menu closes and the list refreshes only after the model has changed.
             LayoutUtils.hideAsync(this.itemMenu);

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.view.View;
 
 import game.engine.app.core.AppContext;
+import net.ixvolia.R;
 import net.ixvolia.util.model.data.Chapter;
 import net.ixvolia.util.render.LayoutUtils;
 import net.ixvolia.util.render.comp.BasePanel;
@@ -39,7 +40,7 @@ public final class ObservedEquipMenu extends BasePanel
     renderer.showItems();
 
     // Initial fill from chapter 0; later updates arrive through EquipView.update.
-    Chapter data = AppContext.getGame().getStateMachine().getChapter(0);
+    Chapter data = AppContext.getGame().getStateMachine().getStage(0);
     equipView.updateStatus(data);
     equipView.showAttack(data.primary.label, data.primary.cost);
     equipView.showDefense(data.secondary.label, data.secondary.cost);

@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import app.core.AppContext;
+import game.engine.app.core.AppContext;
 import net.ixvolia.R;
 import net.ixvolia.util.model.data.Entity;
 import net.ixvolia.util.render.menu.OverlayPanel;
@@ -89,6 +89,11 @@ public abstract class PanelBase extends OverlayPanel {
 			child.setBackgroundResource(R.drawable.selected_menu_item);
 			child.requestLayout();
 		}
+	}
+
+	// An inactive panel is covered by its mask, which takes every touch.
+	public final void setActive(final boolean active) {
+		setOverlayVisible(active);
 	}
 
 	public final void selectFirst() {
