@@ -6,7 +6,7 @@ import android.os.AsyncTask;
 import android.util.Log;
 
 import game.build.env.EnvironmentConfig;
-import platform.core.storage.RecordStore;
+import j2ab.android.rms.RecordStore;
 
 import java.io.BufferedInputStream;
 import java.io.ByteArrayOutputStream;
@@ -21,8 +21,8 @@ import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 
 public final class RecordUploader {
-    public boolean sending = false;
-    public AsyncTask task = new UploadTask(this);
+    public boolean started = false;
+    public AsyncTask uploadTask = new UploadTask(this);
     public Context context;
 
     public RecordUploader(Context context) {
@@ -58,7 +58,7 @@ public final class RecordUploader {
         return l;
     }
 
-    public boolean isUpdateDue() {
+    public boolean shouldUpload() {
         long l = this.context.getSharedPreferences("_meta_ixvolia", 0).getLong("launch_time", 0L);
         boolean bl = System.currentTimeMillis() > l;
         Log.d("PRADA", " >>>>> check launch time " + l + " = " + bl);

@@ -5,7 +5,7 @@ import android.os.AsyncTask;
 import android.util.Log;
 
 import j2ab.android.midlet.AndroidMIDlet;
-import platform.core.storage.RecordStore;
+import j2ab.android.rms.RecordStore;
 
 import java.io.ByteArrayInputStream;
 import java.io.File;
@@ -31,7 +31,7 @@ final class UploadTask extends AsyncTask {
         Boolean[] arrboolean = (Boolean[]) arrobject;
         this.localPlayTime = arrboolean[0];
         try {
-            File cacheDir = AndroidMIDlet.a().getCacheDir();
+            File cacheDir = AndroidMIDlet.getInstance().getCacheDir();
             if (!cacheDir.exists()) {
                 cacheDir.mkdir();
             }
@@ -162,7 +162,7 @@ final class UploadTask extends AsyncTask {
     @Override
     protected final void onPostExecute(Object object) {
         Log.d("PRADA", " >>>>>> end of sending ");
-        this.uploader.sending = false;
+        this.uploader.started = false;
     }
 
     @Override

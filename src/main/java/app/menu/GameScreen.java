@@ -68,7 +68,7 @@ public final class GameScreen extends BaseScreen
   private int frameIndex=0;
 
   private int startStage;
-  private MenuBoard board;
+  private MenuFrame board;
   private int errorCount;
 
   // ring buffer of 8 queued key codes
@@ -156,7 +156,7 @@ public final class GameScreen extends BaseScreen
         int objId=dataInput.readInt();
         switch(objId){
           case 1:
-            this.board.readFrom(dataInput);
+            this.board.load(dataInput);
             break;
           // Any id other than 1 or this one is skipped.
           case 2147483646:
@@ -351,8 +351,8 @@ public final class GameScreen extends BaseScreen
             // Centres a 240x240 board. A 240x260 screen gives startX=0, startY=10.
             int startX=(getWidth()-240)/2;
             int startY=(getHeight()-240)/2;
-            this.board=new MenuBoard(startX, startY, getWidth(), getHeight());
-            this.board.start();
+            this.board=new MenuFrame(startX, startY, getWidth(), getHeight());
+            this.board.loadFrameData();
             setState(6);
             break;
           }
@@ -370,16 +370,16 @@ public final class GameScreen extends BaseScreen
                 keysBitmap=1<<nextKey;
               }while(nextKey!=-1);
 
-              MenuBoard boardRef=this.board;
-              int commandResult=boardRef.update(keysBitmap);
-              setUrls(boardRef.softKeys[0], boardRef.softKeys[1]);
+              MenuFrame boardRef=this.board;
+              int commandResult=boardRef.handleKey(keysBitmap);
+              setUrls(boardRef.softKeyLabels[0], boardRef.softKeyLabels[1]);
 
               switch(commandResult){
                 // The board is disposed before the application is destroyed. MIN_VALUE+1 only ends
                 // the loop.
                 case Integer.MIN_VALUE:
                   if(this.board!=null){
-                    this.board.dispose();
+                    this.board.release();
                     this.board=null;
                   }
                   this.context.notifyDestroyed();
@@ -389,7 +389,7 @@ public final class GameScreen extends BaseScreen
                   break;
                 // Opens the board's link only when it returns one.
                 case 16:
-                  resultText=this.board.getLinkUrl();
+                  resultText=this.board.getCurrentUrl();
                   if(resultText!=null){
                     MidletApp.platformRequest(resultText);
                   }
@@ -397,15 +397,15 @@ public final class GameScreen extends BaseScreen
                 // mode and resultValue are sent by the next writeBody. State 6 starts that
                 // request.
                 case 17:{
-                  this.mode=this.board.getMode();
-                  this.resultValue=this.board.getValue();
+                  this.mode=this.board.getItemType();
+                  this.resultValue=this.board.getItemLink();
                   int selectedMode=this.mode;
                   setState(6);
                   break;
                 }
                 case 18:{
-                  this.mode=this.board.altMode;
-                  this.resultValue=this.board.altValue;
+                  this.mode=this.board.state;
+                  this.resultValue=this.board.savedCursor;
                   int selectedMode=this.mode;
                   setState(6);
                   break;
@@ -419,11 +419,11 @@ public final class GameScreen extends BaseScreen
           // Every path to state 6 passes state 3 first, so board is set here. Cursor and paging
           // reset before each request.
           case 6:{ // start a new request
-            MenuBoard boardRef=this.board;
-            boardRef.selectedIndex=0;
-            boardRef.scrollOffset=0;
-            boardRef.animationFrame=0;
-            boardRef.blinkCounter=0;
+            MenuFrame boardRef=this.board;
+            boardRef.cursor=0;
+            boardRef.scrollPos=0;
+            boardRef.pageScroll=0;
+            boardRef.scrollTarget=0;
             boardRef.pageIndex=0;
             errorCount=0;
             // Makes run() switch from state 7 to 8 on its first pass.
@@ -477,7 +477,7 @@ public final class GameScreen extends BaseScreen
       new MessageScreen(context, MessageText.retryLines).runLoop();
     }finally{
       if(this.board!=null){
-        this.board.dispose();
+        this.board.release();
         this.board=null;
       }
     }

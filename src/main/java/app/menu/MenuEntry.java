@@ -42,7 +42,7 @@ final class MenuEntry {
 	 */
 	protected final void drawIcon(TextRenderer renderer, BitmapFrame gc, int x, int y){
 		if(icon!=null){
-			renderer.drawImage(gc, icon, this.iconX +x, this.iconY +y, MenuBoard.toAnchor(this.iconAnchor));
+			renderer.drawImage(gc, icon, this.iconX +x, this.iconY +y, MenuFrame.toAnchor(this.iconAnchor));
 		}
 	}
 
@@ -55,7 +55,7 @@ final class MenuEntry {
 		int remaining=length;
 		while(remaining>0){
 			byte[] chunk=new byte[Math.min(remaining, 4096)];
-			MenuBoard.readFully(input, chunk);
+			MenuFrame.readFully(input, chunk);
 			out.write(chunk, 0, chunk.length);
 			remaining-=chunk.length;
 		}

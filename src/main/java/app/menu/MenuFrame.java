@@ -113,6 +113,14 @@ public final class MenuFrame {
     }
 
     /**
+     * The stored anchor code names a point of a 3x3 grid, row * 3 + column (left, centre, right;
+     * top, centre, bottom), and becomes the anchor bits TextRenderer.alignX/alignY read.
+     */
+    static int toAnchor(int code) {
+        return new int[] {4, 1, 8}[code % 3] | new int[] {16, 2, 32}[code / 3];
+    }
+
+    /**
      * Returns 0 when no entry is under the cursor.
      */
     protected final int getItemType() {

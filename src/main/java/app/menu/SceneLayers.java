@@ -67,10 +67,10 @@ final class SceneLayers{
 			}
 		}
 		if(topImage !=null){
-			renderer.drawImage(gc, topImage, x+topX, y+topY, MenuBoard.toAnchor(topAnchor));
+			renderer.drawImage(gc, topImage, x+topX, y+topY, MenuFrame.toAnchor(topAnchor));
 		}
 		if(bottomImage !=null){
-			renderer.drawImage(gc, bottomImage, x+bottomX, y+bottomY, MenuBoard.toAnchor(bottomAnchor));
+			renderer.drawImage(gc, bottomImage, x+bottomX, y+bottomY, MenuFrame.toAnchor(bottomAnchor));
 		}
 	}
 	
@@ -115,7 +115,7 @@ final class SceneLayers{
 		int remaining=length;
 		while(remaining>0){
 			byte[] chunk=new byte[Math.min(remaining, 4096)];
-			MenuBoard.readFully(input, chunk);
+			MenuFrame.readFully(input, chunk);
 			out.write(chunk, 0, chunk.length);
 			remaining-=chunk.length;
 		}
