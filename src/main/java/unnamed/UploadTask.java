@@ -162,7 +162,7 @@ final class UploadTask extends AsyncTask {
     @Override
     protected final void onPostExecute(Object object) {
         Log.d("PRADA", " >>>>>> end of sending ");
-        this.uploader.sending = false;
+        this.uploader.started = false;
     }
 
     @Override
