@@ -648,7 +648,7 @@ public final class GameScreen extends BaseScreen
       }else if(startStage==2){
         setState(8);
       }
-      worker.request(this);
+      worker.sendRequest(this);
     }while(state==8);
   }
 }

@@ -1,0 +1,51 @@
+package net.ixvolia.fc1sd;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.view.View;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.io.FileOutputStream;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The start command (README): launches OpeningView as Android would, goes on to J2ABMIDletActivity
+ * as the end of the intro does, and saves a PNG of each screen it reaches under target/.
+ * Run with: mvn -B test -Dtest=Start
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w480dp-h320dp-land-mdpi")
+public class Start {
+
+	static void savePng(final Activity activity, final String name) throws Exception {
+		ShadowLooper.idleMainLooper();
+		final View root = activity.getWindow().getDecorView();
+		final Bitmap bitmap = Bitmap.createBitmap(Math.max(root.getWidth(), 1), Math.max(root.getHeight(), 1), Bitmap.Config.ARGB_8888);
+		root.draw(new Canvas(bitmap));
+		try (FileOutputStream out = new FileOutputStream("target/screen-" + name + ".png")) {
+			bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+		}
+		System.out.println("saved target/screen-" + name + ".png");
+	}
+
+	@Test
+	public void run() throws Exception {
+		final OpeningView opening = Robolectric.buildActivity(OpeningView.class).setup().get();
+		savePng(opening, "1-opening");
+		shadowOf(opening.videoView).getOnCompletionListener().onCompletion(null);
+		final Intent next = shadowOf(opening).getNextStartedActivity();
+		final Activity game = Robolectric.buildActivity(J2ABMIDletActivity.class, next).setup().get();
+		savePng(game, "2-game");
+	}
+}
