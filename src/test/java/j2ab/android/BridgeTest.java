@@ -3,20 +3,24 @@ package j2ab.android;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
+import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import app.config.KeyStateMask;
+
 import java.lang.reflect.Field;
-import java.security.Permission;
 import java.util.Vector;
 import java.util.concurrent.Callable;
 
@@ -26,10 +30,13 @@ import j2ab.android.queue.KeyInputEvent;
 import j2ab.android.rms.RecordStore;
 import j2ab.android.rms.RecordStoreNotFoundException;
 import j2ab.android.surface.GameSurfaceView;
+import j2ab.android.surface.SurfaceUtil;
+import midp.core.ui.BitmapFrame;
 import midp.core.ui.Dialog;
 import midp.core.ui.MidletController;
 import mobile.core.tasks.ObjectRegistry;
 import net.ixvolia.fc1sd.J2ABMIDletActivity;
+import net.ixvolia.fc1sd.NoExit;
 import net.ixvolia.fc1sd.R;
 import unnamed.GameCanvas;
 import unnamed.GmodeBoot;
@@ -43,6 +50,7 @@ import org.junit.runners.MethodSorters;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 /**
@@ -51,6 +59,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
  * screen last).
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
 public class BridgeTest {
 	private static ActivityController<J2ABMIDletActivity> controller;
@@ -78,6 +87,11 @@ public class BridgeTest {
 		fail("timed out");
 	}
 
+	private static int lastKey() throws Exception {
+		int tail = (Integer) field(GameCanvas.class, canvas(), "keyQueueTail");
+		return ((int[]) field(GameCanvas.class, canvas(), "keyQueue"))[(tail - 1) & 0x1F];
+	}
+
 	private static Object field(Class type, Object owner, String name) throws Exception {
 		Field field = type.getDeclaredField(name);
 		field.setAccessible(true);
@@ -101,26 +115,11 @@ public class BridgeTest {
 		assertFalse(activity.isFinishing());
 		activity.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
 		assertTrue(dialog.isShowing());
-		SecurityManager previous = System.getSecurityManager();
-		System.setSecurityManager(new SecurityManager() {
-			@Override
-			public void checkPermission(Permission permission) {
-			}
-
-			@Override
-			public void checkExit(int status) {
-				throw new SecurityException("exit " + status);
-			}
-		});
-		try {
+		Throwable exit = NoExit.run(() -> {
 			dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 			shadowOf(Looper.getMainLooper()).idle();
-			fail("no exit");
-		} catch (SecurityException expected) {
-			assertEquals("exit 0", expected.getMessage());
-		} finally {
-			System.setSecurityManager(previous);
-		}
+		});
+		assertEquals("exit 0", exit.getMessage());
 		assertTrue(activity.isFinishing());
 	}
 
@@ -132,18 +131,23 @@ public class BridgeTest {
 		assertEquals(480, canvas().getWidth());
 		waitFor(() -> field(GameCanvas.class, null, "currentScene") != null);
 		assertTrue(((ScreenBase) field(GameCanvas.class, null, "currentScene")).owner == canvas());
+		// A frame as the surface view paints it: the canvas draws scene 0 into the 480x320 buffer.
+		Bitmap buffer = SurfaceUtil.createBuffer();
+		buffer.eraseColor(Color.WHITE);
+		canvas().paint(new BitmapFrame(buffer));
+		assertNotEquals(Color.WHITE, buffer.getPixel(2, 2));
 	}
 
 	@Test
 	public void c_queuedKeysReachTheCanvasAsKeyCodeAndGameAction() throws Exception {
-		game();
-		EventQueue.post(new KeyInputEvent(0, 104));
-		waitFor(() -> (app.config.KeyStateMask.keyMask & 1 << 14) != 0);
-		int[] queue = (int[]) field(GameCanvas.class, canvas(), "keyQueue");
-		int tail = (Integer) field(GameCanvas.class, canvas(), "keyQueueTail");
-		assertEquals(14, queue[(tail - 1) & 0x1F]);
+		J2ABMIDletActivity activity = game();
+		// Pressed on the canvas view (its key listener queues it), released straight on the queue.
+		View view = ((ViewGroup) activity.findViewById(R.id.midlet_view)).getChildAt(0);
+		view.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_RIGHT));
+		// RIGHT: key code -4 queued as the engine's key 14, game action 5 recorded as mask bit 14.
+		waitFor(() -> (KeyStateMask.keyMask & 1 << 14) != 0 && lastKey() == 14);
 		EventQueue.post(new KeyInputEvent(1, 104));
-		waitFor(() -> (app.config.KeyStateMask.keyMask & 1 << 14) == 0);
+		waitFor(() -> (KeyStateMask.keyMask & 1 << 14) == 0);
 	}
 
 	@Test
