@@ -247,8 +247,9 @@ public final class GameScreen extends ScreenBase implements ItemSelectListener, 
 			break;
 		case INTRO:
 			if (RenderAssets.gradient.getState() == 1) {
-				RenderAssets.gradient.enableAll();
 				newTurn();
+				// Posted after the dashboard's show, which fills its lists.
+				AndroidMIDlet.getInstance().runOnUiThread(this);
 			}
 			break;
 		case BATTLE:
@@ -422,6 +423,7 @@ public final class GameScreen extends ScreenBase implements ItemSelectListener, 
 			}
 		}
 		selectedIndex = 0;
+		Fc1Setter.resultUnset = -1;
 		activeObject = nextBattler();
 		mode = BATTLE;
 	}
@@ -438,11 +440,12 @@ public final class GameScreen extends ScreenBase implements ItemSelectListener, 
 	}
 
 	private void battle() {
-		// The character the dashboard picked (reported through setCount) enters the next command.
-		if (Fc1Setter.stateUnset == Fc1Setter.stateOne) {
-			Fc1Setter.stateUnset = -1;
-			DataNode p = findById(Fc1Setter.resultUnset);
-			if (p != null) {
+		// The character picked on the dashboard (setCount) enters the next command.
+		int chosen = Fc1Setter.resultUnset;
+		if (chosen != -1) {
+			Fc1Setter.resultUnset = -1;
+			DataNode p = findById(chosen);
+			if (p != null && p.values[77] > 0) {
 				activeObject = p;
 			}
 		}
@@ -563,17 +566,21 @@ public final class GameScreen extends ScreenBase implements ItemSelectListener, 
 			RenderAssets.cellGrid.showMessage(2, stringTable[11] + " " + gold, gold);
 			RenderAssets.cellGrid.showMessage(3, stringTable[12] + " " + exp, exp);
 		}
-		AndroidMIDlet.getInstance().runOnUiThread(this);
-		LayoutUtils.showWithParamsAsync(RenderAssets.cellGrid, LayoutUtils.createLayoutParams(3));
 		selectedIndex = 0;
 		mode = RESULT;
+		AndroidMIDlet.getInstance().runOnUiThread(this);
+		LayoutUtils.showWithParamsAsync(RenderAssets.cellGrid, LayoutUtils.createLayoutParams(3));
 	}
 
-	/** Fills the result panel's values; runs on the UI thread. */
+	/** On the UI thread: starts the dashboard's command input, or fills the result panel's values. */
 	@Override
 	public void run() {
-		RenderAssets.cellGrid.setTopValue(exp);
-		RenderAssets.cellGrid.setBottomValue(gold);
+		if (mode == RESULT) {
+			RenderAssets.cellGrid.setTopValue(exp);
+			RenderAssets.cellGrid.setBottomValue(gold);
+		} else {
+			RenderAssets.gradient.enableAll();
+		}
 	}
 
 	@Override
