@@ -14,6 +14,11 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
+import j2ab.android.surface.SurfaceUtil;
+import midp.core.ui.BaseScreen;
+import midp.core.ui.BitmapFrame;
+import midp.core.ui.MidletController;
+
 import java.io.FileOutputStream;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -32,7 +37,16 @@ public class Start {
 		ShadowLooper.idleMainLooper();
 		final View root = activity.getWindow().getDecorView();
 		final Bitmap bitmap = Bitmap.createBitmap(Math.max(root.getWidth(), 1), Math.max(root.getHeight(), 1), Bitmap.Config.ARGB_8888);
-		root.draw(new Canvas(bitmap));
+		final Canvas canvas = new Canvas(bitmap);
+		root.draw(canvas);
+		// The game's canvas draws on its own surface, which a view drawing leaves out: paint its frame
+		// into the buffer as GameSurfaceView does and lay it under the overlays.
+		if (activity instanceof J2ABMIDletActivity && MidletController.getDisplay(null).getCurrent() instanceof BaseScreen) {
+			final Bitmap frame = SurfaceUtil.createBuffer();
+			((BaseScreen) MidletController.getDisplay(null).getCurrent()).paint(new BitmapFrame(frame));
+			canvas.drawBitmap(frame, 0, 0, null);
+			root.draw(canvas);
+		}
 		try (FileOutputStream out = new FileOutputStream("target/screen-" + name + ".png")) {
 			bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
 		}
@@ -46,6 +60,10 @@ public class Start {
 		shadowOf(opening.videoView).getOnCompletionListener().onCompletion(null);
 		final Intent next = shadowOf(opening).getNextStartedActivity();
 		final Activity game = Robolectric.buildActivity(J2ABMIDletActivity.class, next).setup().get();
-		savePng(game, "2-game");
+		for (int i = 0; i < 50 && !(MidletController.getDisplay(null).getCurrent() instanceof BaseScreen); i++) {
+			Thread.sleep(100);
+		}
+		Thread.sleep(1500);
+		savePng(game, "2-title");
 	}
 }
