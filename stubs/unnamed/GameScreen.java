@@ -472,10 +472,11 @@ public final class GameScreen extends ScreenBase implements ItemSelectListener, 
 				p.values[33] = 0;
 				p.parent = null;
 			}
+			// An action on enemies whose target is gone (or no enemy) hits the first living enemy.
 			int at = 857 + p.values[33] * 7;
-			DataNode[] group = data[at + 4] == 2 || data[at + 4] == 4 ? enemies : iconButtons;
-			if (p.parent == null || (data[at] == 2 && p.parent.values[77] <= 0)) {
-				p.parent = firstAlive(group);
+			boolean foe = data[at + 4] == 2 || data[at + 4] == 4;
+			if (p.parent == null || foe && (p.parent.values[20] != 0 || p.parent.values[77] <= 0)) {
+				p.parent = firstAlive(foe ? enemies : iconButtons);
 			}
 			if (p.parent != null && p.values[78] >= data[at + 2]) {
 				initUnitStats(p);
