@@ -31,8 +31,8 @@ import javax.imageio.ImageIO;
 public final class CatalogServer implements HttpHandler {
 	public final HttpServer server;
 	private final List<String[]> rows = new ArrayList<String[]>();
-	/** Mode and value of the last request. */
-	public volatile int mode, value;
+	/** "mode value" of each request read, in order. */
+	public final List<String> requests = new java.util.Vector<String>();
 
 	/** Port 0 takes a free loopback port (see port()). */
 	public CatalogServer(int port, InputStream data) throws IOException {
@@ -142,8 +142,7 @@ public final class CatalogServer implements HttpHandler {
 			if (m == 1) {
 				in.readLong();
 			}
-			mode = m;
-			value = v;
+			requests.add(m + " " + v);
 			byte[] board = board(m == 1 ? 0 : v);
 			d.writeInt(1);
 			d.writeInt(board == null ? 4 : 4 + board.length);
