@@ -253,6 +253,8 @@ public class RenderTest {
 		assertEquals(30, prefs.getInt("_bgm_volume", -1));
 		assertEquals(70, prefs.getInt("_se_volume", -1));
 		assertEquals(60, prefs.getInt("_move_speed", -1));
+		assertEquals(0.3f, shadowOf(player("bgmPlayer")).getLeftVolume(), 0.001f);
+		assertEquals(0.7f, shadowOf(player("sePlayer")).getLeftVolume(), 0.001f);
 		// Stats: the seven figures of the game's record.
 		GameScreen.state[27] = 77;
 		click(R.id.settings_stats_button);
@@ -269,6 +271,12 @@ public class RenderTest {
 		waitFor(() -> find(R.id.settings_bgm_seek) == null && find(R.id.mm_items) != null && find(R.id.mm_items).isEnabled());
 		click(R.id.close_mm);
 		waitFor(() -> shown(RenderAssets.palette));
+	}
+
+	private static android.media.MediaPlayer player(String name) throws Exception {
+		java.lang.reflect.Field field = net.ixvolia.util.sound.SoundPlayer.class.getDeclaredField(name);
+		field.setAccessible(true);
+		return (android.media.MediaPlayer) field.get(null);
 	}
 
 	private static void drag(SeekBar bar, int value) {
@@ -356,6 +364,8 @@ public class RenderTest {
 		}
 		waitFor(() -> find(R.id.battle_finish_dialog_bg) != null);
 		assertEquals("Victory", text(null, R.id.battle_item_unit_name));
+		TextView gold = (TextView) all(R.id.battle_item_unit_number).get(1); // the row "Gold n" shows n
+		assertTrue(text((View) gold.getParent(), R.id.battle_item_unit_name).endsWith(" " + gold.getText()));
 		find(R.id.battle_finish_dialog_bg).performClick();
 		waitFor(() -> find(R.id.battle_finish_dialog_bg) == null && shown(RenderAssets.palette));
 	}

@@ -38,7 +38,7 @@ public final class MessagePanel extends MessageView implements View.OnClickListe
 		if(msg!=null && !msg.equals("")) {
 			
 			AppContext.getApp().getActivity().runOnUiThread(
-					new AddMessageTask(this, type, msg, 1));
+					new AddMessageTask(this, type, msg, exp));
 			
 		}
 	}
