@@ -14,7 +14,7 @@ public final class MainPanel
 	private View view;
 
 	/**
-	 * Player must be running already, because SettingsPanel inflates through its activity.
+	 * AppContext must be registered already, because SettingsPanel inflates through its activity.
 	 */
 	public MainPanel(Context context) {
 		view = LayoutInflater.from(context).inflate(R.layout
