@@ -165,9 +165,9 @@ public class RenderTest {
 		View header = (View) RenderAssets.textureC.getView();
 		View save = header.findViewById(R.id.title_menu_button);
 		save.performClick();
-		waitFor(() -> commands.contains(15) && GameScreen.state[2] == 1);
 		assertEquals(game.getString(R.string.title_about_text), text(null, R.id.message_overlay_text));
 		assertFalse(save.isEnabled());
+		waitFor(() -> commands.contains(15) && GameScreen.state[2] == 1);
 		waitFor(() -> save.isEnabled() && find(R.id.message_overlay_text) == null);
 		// The text button is the fire key: the core runs its first event, a dialogue.
 		header.findViewById(R.id.title_text_button).performClick();
