@@ -74,6 +74,7 @@ public class UploadTest {
 		server.server.stop(0);
 		System.clearProperty("http.proxyHost");
 		System.clearProperty("http.proxyPort");
+		System.setSecurityManager(null);
 	}
 
 	private static void waitFor(Callable<Boolean> condition) throws Exception {
@@ -95,11 +96,11 @@ public class UploadTest {
 		}
 	}
 
-	/** Posts a save and waits until its records are written. */
+	/** Posts a save and waits until its records are written (the log counts the saves). */
 	private static void save() throws Exception {
-		byte[] before = record("RecordGameData");
+		byte[] before = record("RecordUserLog");
 		EventQueue.post(15);
-		waitFor(() -> !Arrays.equals(before, record("RecordGameData")));
+		waitFor(() -> !Arrays.equals(before, record("RecordUserLog")));
 	}
 
 	/** The last upload holds information.txt and the three records as the store holds them. */

@@ -1,0 +1,272 @@
+package app.menu;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Instrumentation;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.ViewGroup;
+import android.widget.Button;
+
+import java.io.ByteArrayInputStream;
+import java.io.InputStream;
+import java.io.SequenceInputStream;
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
+import java.security.Permission;
+import java.util.Properties;
+import java.util.Vector;
+import java.util.concurrent.Callable;
+
+import app.http.MessageScreen;
+import j2ab.android.queue.EventQueue;
+import j2ab.android.queue.KeyInputEvent;
+import midp.core.ui.DisplayItem;
+import midp.core.ui.MidletController;
+import mobile.core.app.MidletApp;
+import net.ixvolia.fc1sd.J2ABMIDletActivity;
+import net.ixvolia.fc1sd.R;
+import unnamed.GameCanvas;
+import unnamed.RenderAssets;
+
+import org.junit.AfterClass;
+import org.junit.FixMethodOrder;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.junit.runners.MethodSorters;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowInstrumentation;
+
+/**
+ * The game catalog, one test per job: the core stand-in opens app.menu.GameScreen from its field
+ * event, the jad key Fc1-Catalog-Url points it at the stand-in catalog server on a free loopback
+ * port, and the tests press its command buttons and post keys as the bridge does. The game lives
+ * as long as the process, so the tests share it and run in name order.
+ */
+@RunWith(RobolectricTestRunner.class)
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
+public class CatalogTest {
+	private static J2ABMIDletActivity game;
+	private static CatalogServer server;
+	private static int port;
+
+	private static void serve(String extra) throws Exception {
+		InputStream data = CatalogServer.class.getResourceAsStream("catalog.txt");
+		server = new CatalogServer(port, new SequenceInputStream(data, new ByteArrayInputStream(extra.getBytes("UTF-8"))));
+		port = server.port();
+	}
+
+	/** Starts a game, points the catalog at the server, enters the field and opens the catalog. */
+	private static void open() throws Exception {
+		if (game == null) {
+			// The app's exits stay as written; in this JVM they are refused.
+			System.setSecurityManager(new SecurityManager() {
+				@Override
+				public void checkPermission(Permission perm) {
+				}
+
+				@Override
+				public void checkExit(int status) {
+					throw new SecurityException("exit " + status);
+				}
+			});
+			serve("");
+			game = Robolectric.buildActivity(J2ABMIDletActivity.class).setup().get();
+			Properties jad = new Properties();
+			jad.load(J2ABMIDletActivity.class.getResourceAsStream("/jad.properties"));
+			jad.setProperty("Fc1-Catalog-Url", "http://127.0.0.1:" + port + "/catalog");
+			MidletApp.setProperties(jad);
+			waitFor(() -> current() instanceof GameCanvas);
+			net.ixvolia.util.event.EventQueue.post(1); // the title's new-game button
+		}
+		waitFor(CatalogTest::inTheField);
+		Field next = unnamed.GameScreen.class.getDeclaredField("eventIndex");
+		next.setAccessible(true);
+		next.setInt(null, 4); // the catalog event of gamedata.txt
+		key(-5);
+		waitFor(() -> button("はい") != null && button("いいえ") != null);
+	}
+
+	@AfterClass
+	public static void stop() {
+		server.server.stop(0);
+		System.setSecurityManager(null);
+	}
+
+	private static void waitFor(Callable<Boolean> condition) throws Exception {
+		for (int i = 0; i < 500; i++) {
+			shadowOf(Looper.getMainLooper()).idle();
+			if (condition.call()) {
+				return;
+			}
+			Thread.sleep(20);
+		}
+		fail("timed out");
+	}
+
+	/**
+	 * The field canvas is current and its HUD shown again (within the test, since a new test
+	 * starts with an empty main looper).
+	 */
+	private static boolean inTheField() {
+		return current() instanceof GameCanvas && RenderAssets.palette.getState() == 1;
+	}
+
+	private static DisplayItem current() {
+		return MidletController.getDisplay(null).getCurrent();
+	}
+
+	/** Posts a key press and release as the canvas view's key listener does (-5 fire, -4 right, -3 left). */
+	private static void key(int code) {
+		EventQueue.post(new KeyInputEvent(0, 100 - code));
+		EventQueue.post(new KeyInputEvent(1, 100 - code));
+	}
+
+	private static Button button(String label) {
+		ViewGroup bar = game.findViewById(R.id.commands);
+		for (int i = 0; i < bar.getChildCount(); i++) {
+			if (((Button) bar.getChildAt(i)).getText().toString().equals(label)) {
+				return (Button) bar.getChildAt(i);
+			}
+		}
+		return null;
+	}
+
+	private static void click(String label) throws Exception {
+		waitFor(() -> button(label) != null);
+		button(label).performClick();
+	}
+
+	private static MenuFrame board() throws Exception {
+		Field board = GameScreen.class.getDeclaredField("board");
+		board.setAccessible(true);
+		return (MenuFrame) board.get(current());
+	}
+
+	private static Vector entries() throws Exception {
+		Field entries = MenuFrame.class.getDeclaredField("entries");
+		entries.setAccessible(true);
+		return (Vector) entries.get(board());
+	}
+
+	/** Presses right until the cursor is on the given entry, one key a pass. */
+	private static void moveTo(int cursor) throws Exception {
+		while (board().cursor < cursor) {
+			int next = board().cursor + 1;
+			key(-4);
+			waitFor(() -> board().cursor == next);
+		}
+	}
+
+	private static String lastRequest() {
+		return server.requests.get(server.requests.size() - 1);
+	}
+
+	private static void backToTheField() throws Exception {
+		click("ゲームへ");
+		waitFor(CatalogTest::inTheField);
+	}
+
+	@Test
+	public void a_theCatalogAsksFirstAndNoReturnsToTheField() throws Exception {
+		open();
+		assertTrue(current() instanceof GameScreen);
+		click("いいえ");
+		waitFor(CatalogTest::inTheField);
+		assertTrue(server.requests.isEmpty());
+	}
+
+	@Test
+	public void b_yesShowsTheServersBoardWhoseKeysMoveTheCursorAndPage() throws Exception {
+		open();
+		click("はい");
+		waitFor(() -> button("次へ") != null);
+		assertEquals("[1 0]", server.requests.toString());
+		assertEquals(6, entries().size());
+		assertArrayEquals(new String[] { "赤のゲーム", "アクション" }, ((MenuEntry) entries().get(0)).labels);
+		MenuFrame board = board();
+		moveTo(5);
+		assertEquals(3, board.pageIndex);
+		assertEquals(-100, board.scrollTarget);
+		key(-3);
+		waitFor(() -> board.cursor == 4);
+		assertEquals(2, board.pageIndex);
+		backToTheField();
+	}
+
+	@Test
+	public void c_anEntryWithALinkOpensIt() throws Exception {
+		open();
+		click("はい");
+		waitFor(() -> button("次へ") != null);
+		moveTo(2);
+		click("WEB");
+		// The activity starts others through the instrumentation of the test that created it.
+		Field instrumentation = Activity.class.getDeclaredField("mInstrumentation");
+		instrumentation.setAccessible(true);
+		ShadowInstrumentation shadow = shadowOf((Instrumentation) instrumentation.get(game));
+		Method next = ShadowInstrumentation.class.getDeclaredMethod("getNextStartedActivity");
+		next.setAccessible(true);
+		Intent[] view = new Intent[1];
+		waitFor(() -> (view[0] = (Intent) next.invoke(shadow)) != null);
+		assertEquals(Intent.ACTION_VIEW, view[0].getAction());
+		assertEquals("http://catalog.example/blue", view[0].getDataString());
+		backToTheField();
+	}
+
+	@Test
+	public void d_aChosenEntryIsSentBackAndItsAnswerShown() throws Exception {
+		open();
+		click("はい");
+		waitFor(() -> button("次へ") != null);
+		moveTo(1);
+		click("次へ");
+		waitFor(() -> button("戻る") != null);
+		assertEquals("2 20", lastRequest());
+		assertArrayEquals(new String[] { "緑のゲーム", "ダウンロード" }, ((MenuEntry) entries().get(0)).labels);
+		click("戻る");
+		waitFor(() -> button("次へ") != null);
+		assertEquals("1 0", lastRequest());
+		assertEquals(6, entries().size());
+		backToTheField();
+	}
+
+	@Test
+	public void e_threeFailuresShowTheRetryMessageAndRetryConnectsAgain() throws Exception {
+		server.server.stop(0);
+		open();
+		click("はい");
+		waitFor(() -> button("リトライ") != null);
+		assertTrue(current() instanceof MessageScreen);
+		serve("");
+		click("リトライ");
+		waitFor(() -> button("次へ") != null);
+		assertEquals("[1 0]", server.requests.toString());
+		backToTheField();
+	}
+
+	@Test
+	public void f_aBadBodyShowsTheRetryMessage() throws Exception {
+		open();
+		click("はい");
+		waitFor(() -> button("次へ") != null);
+		moveTo(3);
+		click("次へ"); // entry 40: the server has no page 40 and answers the abort record
+		waitFor(() -> button("リトライ") != null);
+		assertEquals("2 40", lastRequest());
+		server.server.stop(0);
+		serve("40\t41\t0\t0\t0\tffffff\t黄のゲーム/近日公開\n");
+		click("リトライ");
+		waitFor(() -> button("戻る") != null);
+		assertEquals("[2 40]", server.requests.toString());
+		assertArrayEquals(new String[] { "黄のゲーム", "近日公開" }, ((MenuEntry) entries().get(0)).labels);
+		click("戻る");
+		backToTheField();
+	}
+}
