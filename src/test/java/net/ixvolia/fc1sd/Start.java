@@ -55,6 +55,12 @@ public class Start {
 
 	@Test
 	public void run() throws Exception {
+		// The stand-in servers beside the app: the recorder reached through the JVM's proxy settings,
+		// the catalog at the port of the jad key Fc1-Catalog-Url.
+		new unnamed.RecorderServer(8090, new java.io.File("target/recorder"), 86400000L);
+		System.setProperty("http.proxyHost", "127.0.0.1");
+		System.setProperty("http.proxyPort", "8090");
+		new app.menu.CatalogServer(8091, app.menu.CatalogServer.class.getResourceAsStream("catalog.txt"));
 		final OpeningView opening = Robolectric.buildActivity(OpeningView.class).setup().get();
 		savePng(opening, "1-opening");
 		shadowOf(opening.videoView).getOnCompletionListener().onCompletion(null);
