@@ -168,6 +168,13 @@ public class CatalogTest {
 		return server.requests.get(server.requests.size() - 1);
 	}
 
+	/** Opens the catalog and answers "はい"; the top board is then shown. */
+	private static void connect() throws Exception {
+		open();
+		click("はい");
+		waitFor(() -> button("次へ") != null);
+	}
+
 	private static void backToTheField() throws Exception {
 		click("ゲームへ");
 		waitFor(CatalogTest::inTheField);
@@ -184,9 +191,7 @@ public class CatalogTest {
 
 	@Test
 	public void b_yesShowsTheServersBoardWhoseKeysMoveTheCursorAndPage() throws Exception {
-		open();
-		click("はい");
-		waitFor(() -> button("次へ") != null);
+		connect();
 		assertEquals("[1 0]", server.requests.toString());
 		assertEquals(6, entries().size());
 		assertArrayEquals(new String[] { "赤のゲーム", "アクション" }, ((MenuEntry) entries().get(0)).labels);
@@ -202,9 +207,7 @@ public class CatalogTest {
 
 	@Test
 	public void c_anEntryWithALinkOpensIt() throws Exception {
-		open();
-		click("はい");
-		waitFor(() -> button("次へ") != null);
+		connect();
 		moveTo(2);
 		click("WEB");
 		// The activity starts others through the instrumentation of the test that created it.
@@ -222,9 +225,7 @@ public class CatalogTest {
 
 	@Test
 	public void d_aChosenEntryIsSentBackAndItsAnswerShown() throws Exception {
-		open();
-		click("はい");
-		waitFor(() -> button("次へ") != null);
+		connect();
 		moveTo(1);
 		click("次へ");
 		waitFor(() -> button("戻る") != null);
@@ -253,9 +254,7 @@ public class CatalogTest {
 
 	@Test
 	public void f_aBadBodyShowsTheRetryMessage() throws Exception {
-		open();
-		click("はい");
-		waitFor(() -> button("次へ") != null);
+		connect();
 		moveTo(3);
 		click("次へ"); // entry 40: the server has no page 40 and answers the abort record
 		waitFor(() -> button("リトライ") != null);
