@@ -20,7 +20,7 @@ import java.util.List;
 import javax.imageio.ImageIO;
 
 /**
- * Stand-in for the catalog server that app.menu.GameScreen posts to (its URL is the jad key Catalog-URL).
+ * Stand-in for the catalog server that app.menu.GameScreen posts to (its URL is the jad key Fc1-Catalog-Url).
  * It reads the request body in the order GameScreen.writeBody writes it and answers, in the format
  * GameScreen.parseResponse and MenuFrame.load read, with a board of one page of entries from a data file
  * (catalog.txt beside this class: page, index, kind, extra, style, colour, labels split by '/', link).

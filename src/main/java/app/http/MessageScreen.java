@@ -20,7 +20,7 @@ public final class MessageScreen extends BaseScreen implements CommandHandler {
     }
 
     /**
-     * A null nextLabel still adds a blank command, but commandAction ignores it.
+     * A null nextLabel still adds a blank command, but onCommand ignores it.
      */
     public MessageScreen(MidletApp midlet, String[] messages, String nextLabel) {
         this.midlet = midlet;

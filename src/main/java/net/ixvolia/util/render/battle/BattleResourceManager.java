@@ -213,7 +213,7 @@ public final class BattleResourceManager extends Observable{
     }
 
     /**
-     * hp is a delta, and the result is clamped to 0..maxHp before it is stored.
+     * hp is a delta, and the result is clamped to 0..level before it is stored.
      */
     public final void updateCharacterHp(int id,int hp){
         Stage localA = (Stage)characters.get(id);
@@ -228,7 +228,7 @@ public final class BattleResourceManager extends Observable{
     }
 
     /**
-     * maxHp is replaced first, then hp is capped at the new max. For example, hp 120 with max 100
+     * level is replaced first, then hp is capped at the new max. For example, hp 120 with max 100
      * stores 100. Negative values are not raised to 0.
      */
     public final void setCharacterHp(int id,int hp,int max){

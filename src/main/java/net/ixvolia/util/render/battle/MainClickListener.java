@@ -13,7 +13,7 @@ final class MainClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // Locked: restart the model, unlock, show the side buttons and send 4. Unlocked: pass the
-        // current usage items to the model as its phase, stop it, and send 2.
+        // current usage items to the model (applyList), stop it, and send 2.
         if (panel.locked) {
             panel.battle.start();
 

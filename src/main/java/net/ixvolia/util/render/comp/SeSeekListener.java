@@ -30,8 +30,7 @@ final class SeSeekListener
 
     @Override
     public final void onStopTrackingTouch(final SeekBar s) {
-        // Order on release: stored preference, then the SE volume. (The game model's move-speed
-        // setter is the move bar's; the SE value goes to the preference and the player only.)
+        // Order on release: stored preference, then the SE volume.
         // commit writes the preference before returning.
         AppContext.getGame().getActivity()
               .getSharedPreferences("_meta_ixvolia", Context.MODE_PRIVATE)

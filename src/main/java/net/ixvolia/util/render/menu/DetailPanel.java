@@ -21,7 +21,7 @@ import unnamed.DataReader;
 
 /**
  * Two-step picker. Selecting an entity in the item list arms the action bar. Selecting a second
- * entity there opens a confirm dialog, which calls useItem on the pair.
+ * entity there opens a confirm dialog, which calls notifyPair2 on the pair.
  */
 public final class DetailPanel extends BasePanel implements Observer, SelectionListener {
 

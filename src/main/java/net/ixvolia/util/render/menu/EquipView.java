@@ -108,7 +108,7 @@ public final class EquipView extends StatusPanel implements Observer, Lifecycle
         {
             GameModel model = AppContext.getGame().getModel();
             Choice choice = (Choice)o;
-            // Types outside 0 to 2 change no slot view but still reach equip or unequip.
+            // Types outside 0 to 2 change no slot view but still reach notifyTriple or notifyPair0.
             switch (choice.type)
             {
                 case 0:  showAttack(choice.label, choice.cost); break;

@@ -19,7 +19,7 @@ import unnamed.DataReader;
 
 /**
  * Same two-step flow as DetailPanel, but the choices come from a ChoicePanel and confirming calls
- * equipItem.
+ * notifyPair1.
  */
 public final class SimpleDetailPanel extends BasePanel implements Observer, SelectionListener {
 

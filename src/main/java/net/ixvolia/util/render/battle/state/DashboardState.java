@@ -3,10 +3,10 @@ package net.ixvolia.util.render.battle.state;
 import net.ixvolia.util.render.battle.DashboardManager;
 
 /**
- * A state of the battle dashboard. DashboardManager calls the names on the right, which are the
- * hooks the states implement: isActive is isComplete, onBattleStart onStart, onRecover onResume,
- * onEscape onStop (the stop button), onExecute onConfirm (the execute button), onPrepare onSelect
- * (the expand button), onFinish onDamage.
+ * A state of the battle dashboard. DashboardManager calls the names on the left, and each runs the
+ * hook on its right that the states implement: isActive isComplete, onBattleStart onStart,
+ * onRecover onResume, onEscape onStop (the stop button), onExecute onConfirm (the execute button),
+ * onPrepare onSelect (the expand button), onFinish onDamage.
  */
 public abstract class DashboardState {
 
