@@ -37,7 +37,6 @@ import net.ixvolia.util.render.battle.state.ChargeState;
 import net.ixvolia.util.render.battle.state.DefendState;
 import net.ixvolia.util.render.battle.state.GuardState;
 import net.ixvolia.util.render.battle.state.ReadyState;
-import net.ixvolia.util.render.battle.state.StandbyState;
 import net.ixvolia.util.render.battle.state.DashboardState;
 import net.ixvolia.util.render.comp.MessageApi;
 import net.ixvolia.util.render.comp.MessageOverlay;
@@ -149,7 +148,7 @@ public class DataReader {
 		// States outside 0 to 5 return null.
 		switch (state) {
 		case 0:
-			rs = new StandbyState(dashboard);
+			rs = new ReadyState(dashboard);
 			break;
 		case 1:
 			rs = new ChargeState(dashboard);
