@@ -27,7 +27,7 @@ public abstract class DisplayItem {
 	}
 
 	public void addCommand(ImageFrame command) {
-		if (command != null && !commands.contains(command)) {
+		if (!commands.contains(command)) {
 			commands.add(command);
 			MidletController.showCommands(this);
 		}

@@ -13,10 +13,11 @@ import java.util.Properties;
  */
 public abstract class MidletApp {
 	private static Properties properties;
-	private static boolean constructing;
 
+	/**
+	 * The bridge marks the MIDlet's construction with this; nothing here depends on it.
+	 */
 	public static void setConstructing(boolean flag) {
-		constructing = flag;
 	}
 
 	public static void setProperties(Properties jad) {
