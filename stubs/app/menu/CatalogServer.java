@@ -1,3 +1,12 @@
+/*
+ * Stand-in for the catalog server that app.menu.GameScreen posts to (its URL is the jad key Fc1-Catalog-Url).
+ * It reads the request body in the order GameScreen.writeBody writes it and answers, in the format
+ * GameScreen.parseResponse and MenuFrame.load read, with a board of one page of entries from a data file
+ * (catalog.txt beside this class: page, index, kind, extra, style, colour, labels split by '/', link).
+ * Mode 1 asks for the top page 0; another mode asks for the page named by the chosen entry's value. A page
+ * without entries is answered with the abort record (id 0x7ffffffe); a body that is not a catalog request
+ * gets status 400. Icons are solid PNGs of the entry's colour.
+ */
 package app.menu;
 
 import com.sun.net.httpserver.HttpExchange;
@@ -19,15 +28,6 @@ import java.util.ArrayList;
 import java.util.List;
 import javax.imageio.ImageIO;
 
-/**
- * Stand-in for the catalog server that app.menu.GameScreen posts to (its URL is the jad key Fc1-Catalog-Url).
- * It reads the request body in the order GameScreen.writeBody writes it and answers, in the format
- * GameScreen.parseResponse and MenuFrame.load read, with a board of one page of entries from a data file
- * (catalog.txt beside this class: page, index, kind, extra, style, colour, labels split by '/', link).
- * Mode 1 asks for the top page 0; another mode asks for the page named by the chosen entry's value. A page
- * without entries is answered with the abort record (id 0x7ffffffe); a body that is not a catalog request
- * gets status 400. Icons are solid PNGs of the entry's colour.
- */
 public final class CatalogServer implements HttpHandler {
 	public final HttpServer server;
 	private final List<String[]> rows = new ArrayList<String[]>();
