@@ -35,8 +35,8 @@ public final class CharacterClickListener implements View.OnClickListener {
         BattleView battleView = new BattleView(this.owner.context, stage);
         battleView.setCallback(new ItemActions(this, battleView));
         LayoutUtils.showOverlayAsync(battleView, createLayoutParams, 2130968583, (View) this.owner.getView());
-        // After showing the panel: unlock the list, record the selection, then call the controller
-        // if one is set.
+        // After showing the panel: unlock the list, record the selection, then
+        // call the controller if one is set.
         this.owner.setLocked(false);
         AppContext.getGame().getModel().setCount(this.character.id);
         if (ItemListPanel.getController(this.owner) != null) {

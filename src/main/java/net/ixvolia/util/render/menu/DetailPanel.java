@@ -145,8 +145,8 @@ public final class DetailPanel extends BasePanel implements Observer, SelectionL
 	
 	@Override
 	public final void update(Observable observable, Object object) {
-		// The argument must be an Integer. Only code 2 (an item used) reloads the list and the action bar;
-		// other codes are ignored.
+		// The argument must be an Integer. Only code 2 reloads the list and the action bar; other
+		// codes are ignored.
 		Integer code = (Integer) object;
 		switch (code) {
 			case 2 :

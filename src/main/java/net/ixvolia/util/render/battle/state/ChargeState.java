@@ -22,7 +22,7 @@ public final class ChargeState extends DashboardState {
 
 	@Override
 	public void onResume() {
-		// On resume, every row shows button image 0 and the list is disabled.
+		// On resume, every row shows button image 0 and the list is locked.
 		this.dashboard.stateMachine = DataReader.createDrawer(2, this.dashboard);
 		this.dashboard.monsterList.setAllItemImages(0);
 		this.dashboard.monsterList.setLocked(false);
@@ -48,7 +48,7 @@ public final class ChargeState extends DashboardState {
 	@Override
 	public void onConfirm() {
 		// Confirm moves to drawer 5 and shows button image 2 instead of 0, again with the list
-		// disabled.
+		// locked.
 		this.dashboard.stateMachine = DataReader.createDrawer(5, this.dashboard);
 		this.dashboard.monsterList.setAllItemImages(2);
 		this.dashboard.monsterList.setLocked(false);
