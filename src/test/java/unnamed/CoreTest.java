@@ -2,7 +2,6 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Bitmap;
@@ -15,7 +14,6 @@ import android.widget.TextView;
 import java.io.File;
 import java.lang.reflect.Field;
 import java.nio.file.Files;
-import java.security.Permission;
 import java.util.concurrent.Callable;
 import java.util.concurrent.TimeUnit;
 
@@ -27,17 +25,16 @@ import j2ab.android.surface.SurfaceUtil;
 import midp.core.ui.BitmapFrame;
 import midp.core.ui.MidletController;
 import net.ixvolia.fc1sd.J2ABMIDletActivity;
+import net.ixvolia.fc1sd.NoExit;
 import net.ixvolia.fc1sd.R;
 import game.engine.app.core.AppContext;
 import net.ixvolia.util.render.Renderable;
 import net.ixvolia.util.sound.SoundPlayer;
 
-import org.junit.AfterClass;
 import org.junit.FixMethodOrder;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.junit.runners.MethodSorters;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -61,38 +58,15 @@ public class CoreTest {
 		// Every sound "plays" for a minute (the setting is reset after each test).
 		ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(60000, 0));
 		if (controller == null) {
-			// Exit paths run on the app's own threads too: refuse System.exit for the whole run.
-			System.setSecurityManager(new SecurityManager() {
-				@Override
-				public void checkPermission(Permission perm) {
-				}
-
-				@Override
-				public void checkExit(int status) {
-					throw new SecurityException("exit " + status);
-				}
-			});
 			RuntimeEnvironment.getApplication().getSharedPreferences("_meta_ixvolia", 0).edit().putInt("_bgm_volume", 30).commit();
-			controller = Robolectric.buildActivity(J2ABMIDletActivity.class).setup();
+			controller = NoExit.game();
 			waitFor(() -> RenderAssets.textureA.getState() == 1);
 		}
 		return controller.get();
 	}
 
-	@AfterClass
-	public static void allowExit() {
-		System.setSecurityManager(null);
-	}
-
 	private static void waitFor(Callable<Boolean> condition) throws Exception {
-		for (int i = 0; i < 500; i++) {
-			shadowOf(Looper.getMainLooper()).idle();
-			if (condition.call()) {
-				return;
-			}
-			Thread.sleep(20);
-		}
-		fail("timed out; shown: " + texts(ContentHolder.getContainer()));
+		NoExit.waitFor(0, condition, () -> "; shown: " + texts(ContentHolder.getContainer()));
 	}
 
 	private static View view(Renderable panel) {

@@ -1,25 +1,22 @@
 package unnamed;
 
+import static net.ixvolia.fc1sd.NoExit.waitFor;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.SharedPreferences;
-import android.os.Looper;
 
 import java.io.ByteArrayInputStream;
 import java.io.File;
-import java.security.Permission;
 import java.util.Arrays;
 import java.util.Properties;
-import java.util.concurrent.Callable;
 
 import j2ab.android.rms.RecordStore;
 import midp.core.ui.MidletController;
 import net.ixvolia.fc1sd.J2ABMIDletActivity;
+import net.ixvolia.fc1sd.NoExit;
 import net.ixvolia.util.event.EventQueue;
 
 import org.junit.AfterClass;
@@ -27,7 +24,6 @@ import org.junit.FixMethodOrder;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.junit.runners.MethodSorters;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
@@ -51,20 +47,8 @@ public class UploadTest {
 
 	private static SharedPreferences prefs() throws Exception {
 		if (game == null) {
-			// The app's exits stay as written; in this JVM they are refused.
-			System.setSecurityManager(new SecurityManager() {
-				@Override
-				public void checkPermission(Permission perm) {
-				}
-
-				@Override
-				public void checkExit(int status) {
-					throw new SecurityException("exit " + status);
-				}
-			});
 			recorder();
-			game = Robolectric.buildActivity(J2ABMIDletActivity.class).setup().get();
-			waitFor(() -> MidletController.getDisplay(null).getCurrent() instanceof GameCanvas);
+			game = NoExit.game().get();
 		}
 		return game.getSharedPreferences("_meta_ixvolia", 0);
 	}
@@ -74,18 +58,6 @@ public class UploadTest {
 		server.server.stop(0);
 		System.clearProperty("http.proxyHost");
 		System.clearProperty("http.proxyPort");
-		System.setSecurityManager(null);
-	}
-
-	private static void waitFor(Callable<Boolean> condition) throws Exception {
-		for (int i = 0; i < 500; i++) {
-			shadowOf(Looper.getMainLooper()).idle();
-			if (condition.call()) {
-				return;
-			}
-			Thread.sleep(20);
-		}
-		fail("timed out");
 	}
 
 	private static byte[] record(String name) {

@@ -1,15 +1,15 @@
 package app.menu;
 
+import static net.ixvolia.fc1sd.NoExit.current;
+import static net.ixvolia.fc1sd.NoExit.waitFor;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Instrumentation;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.ViewGroup;
 import android.widget.Button;
 
@@ -18,18 +18,15 @@ import java.io.InputStream;
 import java.io.SequenceInputStream;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
-import java.security.Permission;
 import java.util.Properties;
 import java.util.Vector;
-import java.util.concurrent.Callable;
 
 import app.http.MessageScreen;
 import j2ab.android.queue.EventQueue;
 import j2ab.android.queue.KeyInputEvent;
-import midp.core.ui.DisplayItem;
-import midp.core.ui.MidletController;
 import mobile.core.app.MidletApp;
 import net.ixvolia.fc1sd.J2ABMIDletActivity;
+import net.ixvolia.fc1sd.NoExit;
 import net.ixvolia.fc1sd.R;
 import unnamed.GameCanvas;
 import unnamed.RenderAssets;
@@ -39,7 +36,6 @@ import org.junit.FixMethodOrder;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.junit.runners.MethodSorters;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowInstrumentation;
 
@@ -65,24 +61,12 @@ public class CatalogTest {
 	/** Starts a game, points the catalog at the server, enters the field and opens the catalog. */
 	private static void open() throws Exception {
 		if (game == null) {
-			// The app's exits stay as written; in this JVM they are refused.
-			System.setSecurityManager(new SecurityManager() {
-				@Override
-				public void checkPermission(Permission perm) {
-				}
-
-				@Override
-				public void checkExit(int status) {
-					throw new SecurityException("exit " + status);
-				}
-			});
 			serve("");
-			game = Robolectric.buildActivity(J2ABMIDletActivity.class).setup().get();
+			game = NoExit.game().get();
 			Properties jad = new Properties();
 			jad.load(J2ABMIDletActivity.class.getResourceAsStream("/jad.properties"));
 			jad.setProperty("Fc1-Catalog-Url", "http://127.0.0.1:" + port + "/catalog");
 			MidletApp.setProperties(jad);
-			waitFor(() -> current() instanceof GameCanvas);
 			net.ixvolia.util.event.EventQueue.post(1); // the title's new-game button
 		}
 		waitFor(CatalogTest::inTheField);
@@ -96,18 +80,6 @@ public class CatalogTest {
 	@AfterClass
 	public static void stop() {
 		server.server.stop(0);
-		System.setSecurityManager(null);
-	}
-
-	private static void waitFor(Callable<Boolean> condition) throws Exception {
-		for (int i = 0; i < 500; i++) {
-			shadowOf(Looper.getMainLooper()).idle();
-			if (condition.call()) {
-				return;
-			}
-			Thread.sleep(20);
-		}
-		fail("timed out");
 	}
 
 	/**
@@ -116,10 +88,6 @@ public class CatalogTest {
 	 */
 	private static boolean inTheField() {
 		return current() instanceof GameCanvas && RenderAssets.palette.getState() == 1;
-	}
-
-	private static DisplayItem current() {
-		return MidletController.getDisplay(null).getCurrent();
 	}
 
 	/** Posts a key press and release as the canvas view's key listener does (-5 fire, -4 right, -3 left). */

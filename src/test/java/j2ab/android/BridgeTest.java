@@ -6,6 +6,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
+import static net.ixvolia.fc1sd.NoExit.current;
+import static net.ixvolia.fc1sd.NoExit.waitFor;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
@@ -22,7 +24,6 @@ import app.config.KeyStateMask;
 
 import java.lang.reflect.Field;
 import java.util.Vector;
-import java.util.concurrent.Callable;
 
 import j2ab.android.midlet.AndroidMIDlet;
 import j2ab.android.queue.EventQueue;
@@ -47,7 +48,6 @@ import org.junit.FixMethodOrder;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.junit.runners.MethodSorters;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
@@ -65,26 +65,12 @@ public class BridgeTest {
 	private static ActivityController<J2ABMIDletActivity> controller;
 
 	private static J2ABMIDletActivity game() throws Exception {
-		if (controller == null) {
-			controller = Robolectric.buildActivity(J2ABMIDletActivity.class).setup();
-			waitFor(() -> canvas() != null && canvas().isShown());
-		}
+		controller = NoExit.game();
 		return controller.get();
 	}
 
 	private static GameCanvas canvas() {
-		return (GameCanvas) MidletController.getDisplay(null).getCurrent();
-	}
-
-	private static void waitFor(Callable<Boolean> condition) throws Exception {
-		for (int i = 0; i < 500; i++) {
-			shadowOf(Looper.getMainLooper()).idle();
-			if (condition.call()) {
-				return;
-			}
-			Thread.sleep(20);
-		}
-		fail("timed out");
+		return (GameCanvas) current();
 	}
 
 	private static int lastKey() throws Exception {

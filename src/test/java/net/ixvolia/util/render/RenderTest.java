@@ -4,7 +4,6 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
-import android.os.Looper;
 import android.util.DisplayMetrics;
 import android.view.MotionEvent;
 import android.view.View;
@@ -12,8 +11,6 @@ import android.view.ViewGroup;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
-import java.security.Permission;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Vector;
@@ -23,6 +20,7 @@ import j2ab.android.content.ContentHolder;
 import j2ab.android.queue.InputListener;
 import net.ixvolia.R;
 import net.ixvolia.fc1sd.J2ABMIDletActivity;
+import net.ixvolia.fc1sd.NoExit;
 import net.ixvolia.util.event.CommandHandler;
 import net.ixvolia.util.event.EventQueue;
 import unnamed.GameScreen;
@@ -32,7 +30,6 @@ import org.junit.FixMethodOrder;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.junit.runners.MethodSorters;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 
@@ -53,23 +50,7 @@ public class RenderTest {
 
 	private static J2ABMIDletActivity game() throws Exception {
 		if (game == null) {
-			// The app's exits stay as written; in this JVM they are refused.
-			System.setSecurityManager(new SecurityManager() {
-				@Override
-				public void checkPermission(Permission perm) {
-				}
-
-				@Override
-				public void checkExit(int status) {
-					for (StackTraceElement caller : new Throwable().getStackTrace()) {
-						if (caller.getClassName().startsWith("org.apache.maven.surefire")) {
-							return; // the test runner's own exit
-						}
-					}
-					throw new SecurityException("exit " + status);
-				}
-			});
-			game = Robolectric.buildActivity(J2ABMIDletActivity.class).setup().get();
+			game = NoExit.game().get();
 			waitFor(() -> shown(RenderAssets.textureA) && shown(RenderAssets.textureF));
 			EventQueue.addHandler(new CommandHandler(null) {
 				@Override
@@ -91,15 +72,9 @@ public class RenderTest {
 		return game;
 	}
 
+	/** Each poll moves the main looper's clock on by 25 ms: the overlays' delayed steps come due. */
 	private static void waitFor(Callable<Boolean> condition) throws Exception {
-		for (int i = 0; i < 1000; i++) {
-			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(25));
-			if (condition.call()) {
-				return;
-			}
-			Thread.sleep(10);
-		}
-		fail("timed out");
+		NoExit.waitFor(25, condition, () -> "");
 	}
 
 	private static boolean shown(Object renderableOrView) {
