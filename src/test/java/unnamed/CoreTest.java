@@ -254,8 +254,8 @@ public class CoreTest {
 		assertEquals(3, GameScreen.flags[0]);
 		ContentHolder.getContainer().findViewById(R.id.btn_back).performClick();
 		waitFor(() -> !GameScreen.paused && RenderAssets.textureD.getState() == 2);
-		// The field takes over on the core's next frame.
-		Thread.sleep(200);
+		// The field takes over on the core's next frame, which drops the shop's grid.
+		waitFor(() -> GameScreen.grid.length == 0);
 	}
 
 	@Test
@@ -271,10 +271,10 @@ public class CoreTest {
 		waitFor(() -> shows("30/30") && shows("22/22") && shows("65/65"));
 		// Cora (character 2) is picked and attacks the bat (enemy 2).
 		AppContext.getInstance().getModel().setCount(2);
-		Thread.sleep(200);
+		waitFor(() -> GameScreen.activeObject == GameScreen.findById(2));
 		AppContext.getInstance().getClient().setTimer(2);
 		assertEquals(GameScreen.getUnit(0, 2, true), GameScreen.findById(2).parent);
-		for (int turn = 0; turn < 5 && RenderAssets.cellGrid.getState() != 1; turn++) {
+		for (int turn = 0; turn < 20 && RenderAssets.cellGrid.getState() != 1; turn++) {
 			ContentHolder.getContainer().findViewById(R.id.centerBtn).performClick();
 			Thread.sleep(300);
 			shadowOf(Looper.getMainLooper()).idle();

@@ -40,7 +40,7 @@ public class UploadTest {
 	private static RecorderServer server;
 
 	private static void recorder() throws Exception {
-		server = new RecorderServer(0, new File("target/recorder"), 1500);
+		server = new RecorderServer(0, new File("target/recorder"), 3000);
 		System.setProperty("http.proxyHost", "127.0.0.1");
 		System.setProperty("http.proxyPort", String.valueOf(server.port()));
 	}
@@ -97,7 +97,7 @@ public class UploadTest {
 		waitFor(() -> server.count == 1 && prefs().getLong("launch_time", 0) != 0);
 		checkUpload();
 		long next = prefs().getLong("launch_time", 0);
-		assertTrue(next >= before + 1500 && next <= System.currentTimeMillis() + 1500);
+		assertTrue(next >= before + 3000 && next <= System.currentTimeMillis() + 3000);
 		assertFalse(prefs().getBoolean("_is_1st_save", true));
 	}
 

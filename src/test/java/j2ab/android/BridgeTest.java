@@ -62,11 +62,8 @@ import org.robolectric.shadows.ShadowAlertDialog;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
 public class BridgeTest {
-	private static ActivityController<J2ABMIDletActivity> controller;
-
 	private static J2ABMIDletActivity game() throws Exception {
-		controller = NoExit.game();
-		return controller.get();
+		return NoExit.game().get();
 	}
 
 	private static GameCanvas canvas() {
@@ -138,7 +135,8 @@ public class BridgeTest {
 
 	@Test
 	public void d_pauseAndResumeReachTheMidletAndCollectPlayingPlayers() throws Exception {
-		J2ABMIDletActivity activity = game();
+		ActivityController<J2ABMIDletActivity> controller = NoExit.game();
+		J2ABMIDletActivity activity = controller.get();
 		PausableItem playing = () -> 400;
 		ObjectRegistry.getEntries().add(playing);
 		ObjectRegistry.getEntries().add((PausableItem) () -> 300);
