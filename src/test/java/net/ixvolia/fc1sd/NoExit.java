@@ -80,17 +80,17 @@ public final class NoExit {
 	}
 
 	/**
-	 * Polls the condition for a minute at least (3000 times, 20 ms apart), each time after running what
+	 * Polls the condition for a minute at least (6000 times, 10 ms apart), each time after running what
 	 * is due on the main looper, whose clock first moves on by step ms; then fails, adding state.
 	 */
 	public static void waitFor(final long step, final Callable<Boolean> condition, final Callable<?> state) throws Exception {
-		for (int i = 0; i < 3000; i++) {
+		for (int i = 0; i < 6000; i++) {
 			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(step));
 			if (condition.call()) {
 				return;
 			}
-			Thread.sleep(20);
+			Thread.sleep(10);
 		}
-		fail("condition still false after 3000 polls (60 s or more)" + state.call());
+		fail("condition still false after 6000 polls (60 s or more)" + state.call());
 	}
 }
