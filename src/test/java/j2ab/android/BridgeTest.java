@@ -172,9 +172,11 @@ public class BridgeTest {
 		Field status = GameCanvas.class.getDeclaredField("sceneStatus");
 		status.setAccessible(true);
 		status.setInt(null, -2);
-		waitFor(() -> MidletController.getDisplay(null).getCurrent() instanceof Dialog);
+		ViewGroup holder = activity.findViewById(R.id.midlet_view);
+		// setCurrent marks the form current at once and attaches its view on the UI thread after.
+		waitFor(() -> MidletController.getDisplay(null).getCurrent() instanceof Dialog && holder.getChildAt(0) instanceof ViewGroup);
 		assertFalse(canvas.isShown());
-		ViewGroup form = (ViewGroup) ((ViewGroup) activity.findViewById(R.id.midlet_view)).getChildAt(0);
+		ViewGroup form = (ViewGroup) holder.getChildAt(0);
 		assertEquals("[\u30a8\u30e9\u30fc\u767a\u751f]", ((TextView) form.getChildAt(0)).getText().toString());
 		assertTrue(((TextView) form.getChildAt(1)).getText().toString().startsWith("\u30a8\u30e9\u30fc"));
 	}
