@@ -160,8 +160,7 @@ public class BridgeTest {
 		} catch (RecordStoreNotFoundException expected) {
 		}
 		RecordStore store = RecordStore.openRecordStore("BridgeTest", true);
-		assertEquals(1, store.addRecord(new byte[] { 9, 1, 2, 3 }, 1, 3));
-		store.setRecord(1, new byte[] { 4, 5 }, 0, 2);
+		assertTrue(store.writeRecord(1, new byte[] { 4, 5 }));
 		assertArrayEquals(new byte[] { 4, 5 }, RecordStore.openRecordStore("BridgeTest", false).getRecord(1));
 	}
 

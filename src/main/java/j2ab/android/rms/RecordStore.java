@@ -150,21 +150,6 @@ public class RecordStore {
 		return result;
 	}
 	
-	/**
-	 * Stores the bytes as a new record and returns its id, one more than the number of records.
-	 */
-	public int addRecord(byte[] data, int offset, int length) {
-		int id = getRecordCount() + 1;
-		setRecord(id, data, offset, length);
-		return id;
-	}
-
-	public void setRecord(int id, byte[] data, int offset, int length) {
-		byte[] bytes = new byte[length];
-		System.arraycopy(data, offset, bytes, 0, length);
-		writeRecord(id, bytes);
-	}
-
 	public int getRecordCount(){
 		// Counts every entry in the directory, not only .dat files.
 		return dir.list().length;

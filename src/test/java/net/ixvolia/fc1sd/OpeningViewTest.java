@@ -47,7 +47,8 @@ public class OpeningViewTest {
 		final OpeningView view = Robolectric.buildActivity(OpeningView.class).setup().get();
 		final AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
 		assertTrue(dialog.isShowing());
-		assertTrue(shadowOf(dialog).getMessage().toString().startsWith(view.getString(R.string.closedMsg)));
+		// The text keeps its closing space before the deadline.
+		assertTrue(shadowOf(dialog).getMessage().toString().startsWith(view.getString(R.string.closedMsg)) && view.getString(R.string.closedMsg).endsWith(": "));
 		assertEquals(null, shadowOf(view).getNextStartedActivity());
 		assertEquals(SecurityException.class, NoExit.run(() -> {
 			dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
