@@ -37,13 +37,15 @@ public final class GameScreen extends ScreenBase implements ItemSelectListener, 
 	public static Font[] imageCache = new Font[64];
 	public static int[][] grid = new int[0][];
 	public static int[] data = new int[2212];
-	// Magic usable outside battle sits at 2202.., in the same table.
+	// Skills usable outside battle sit at 2202.., in the same table.
 	public static int[] levelData = data;
 	public static volatile int selectedIndex;
 	public static volatile boolean paused;
 
 	// Modes of the frame loop.
 	private static final int TITLE = 0, FIELD = 1, TALK = 2, CHOICE = 3, SHOP = 4, INTRO = 5, BATTLE = 6, RESULT = 7;
+	// The action code (values[33]) of a member who defends.
+	private static final int DEFEND = -1;
 
 	private static int[][] items = new int[100][];
 	private static int[][] members = new int[6][];
@@ -68,7 +70,7 @@ public final class GameScreen extends ScreenBase implements ItemSelectListener, 
 	private int[] event;
 	private int line;
 	private int hudMode;
-	private long clock;
+	private long clock, autoAt;
 	private int gold, exp;
 
 	public GameScreen(boolean b, GmodeBoot midlet) {
@@ -160,7 +162,7 @@ public final class GameScreen extends ScreenBase implements ItemSelectListener, 
 
 	private void step(int key) {
 		long now = System.currentTimeMillis();
-		if (mode != TITLE && state[231] != 1) {
+		if (mode != TITLE && state[231] != 1 && !GameCanvas.isSuspended()) {
 			state[105] += (int) ((now - clock) / 100);
 			clock += (now - clock) / 100 * 100;
 		} else {
@@ -247,6 +249,13 @@ public final class GameScreen extends ScreenBase implements ItemSelectListener, 
 			break;
 		case INTRO:
 			if (RenderAssets.gradient.getState() == 1) {
+				// A new battle: no member has a command yet.
+				for (int i = 0; i < 6; i++) {
+					if (iconButtons[i] != null) {
+						iconButtons[i].values[97] = 0;
+						iconButtons[i].parent = null;
+					}
+				}
 				newTurn();
 				// Posted after the dashboard's show, which fills its lists.
 				AndroidMIDlet.getInstance().runOnUiThread(this);
@@ -330,6 +339,7 @@ public final class GameScreen extends ScreenBase implements ItemSelectListener, 
 			picked = -1;
 			RenderAssets.lookup.setTitle(stringTable[event[2]]);
 			RenderAssets.tileMap.setItemListener(this);
+			RenderAssets.tileMap.clearButtons();
 			RenderAssets.tileMap.setButtons(new String[] { stringTable[event[3]], stringTable[event[4]] });
 			LayoutUtils.showWithParamsAsync(RenderAssets.lookup, LayoutUtils.presetLayoutParams(8));
 			LayoutUtils.showWithParamsAsync(RenderAssets.tileMap, LayoutUtils.createLayoutParams(3));
@@ -414,16 +424,16 @@ public final class GameScreen extends ScreenBase implements ItemSelectListener, 
 		mode = INTRO;
 	}
 
+	/** Members keep their commands, as the dashboard's rows show them; an item's ends with its last piece. */
 	private void newTurn() {
 		for (int i = 0; i < 6; i++) {
-			if (iconButtons[i] != null) {
-				iconButtons[i].values[97] = 0;
-				iconButtons[i].values[33] = 0;
-				iconButtons[i].parent = null;
+			DataNode p = iconButtons[i];
+			if (p != null && p.values[33] >= 15 && p.values[33] < 31 && flags[p.values[33] - 15] == 0) {
+				p.values[97] = 0;
 			}
 		}
-		selectedIndex = 0;
 		Fc1Setter.resultUnset = -1;
+		state[160] = -1;
 		activeObject = nextBattler();
 		mode = BATTLE;
 	}
@@ -449,20 +459,34 @@ public final class GameScreen extends ScreenBase implements ItemSelectListener, 
 				activeObject = p;
 			}
 		}
-		if (activeObject != null && activeObject.values[97] == 3) {
-			activeObject = nextBattler();
+		// The bar's Attack (0) and Defend (2) set the member's action; item, skill and magic set theirs.
+		int bar = state[160];
+		state[160] = -1;
+		if (activeObject != null && bar == 0) {
+			activeObject.values[33] = 0;
+		} else if (activeObject != null && bar == 2) {
+			activeObject.values[33] = DEFEND;
+			activeObject.values[97] = 3;
 		}
-		// 3 executes the turn, 2 escapes when state[201] allows it; other commands change nothing.
+		// 3 executes the turn, 1 (auto) one turn a second until -1 hands control back, 2 escapes
+		// when state[201] allows it.
 		int command = selectedIndex;
-		selectedIndex = 0;
-		if (command == 3) {
-			resolveTurn();
+		if (command != 0 && command != 1) {
+			selectedIndex = 0;
+		}
+		long now = System.currentTimeMillis();
+		if (command == 3 || command == 1 && now >= autoAt) {
+			autoAt = now + 1000;
+			resolveTurn(command == 1);
 		} else if (command == 2 && state[201] == 0) {
 			endBattle(2);
+		} else if (command == -1) {
+			newTurn();
+			AndroidMIDlet.getInstance().runOnUiThread(this);
 		}
 	}
 
-	private void resolveTurn() {
+	private void resolveTurn(boolean auto) {
 		for (int i = 0; i < 6; i++) {
 			DataNode p = iconButtons[i];
 			if (p == null || p.values[77] <= 0) {
@@ -471,6 +495,11 @@ public final class GameScreen extends ScreenBase implements ItemSelectListener, 
 			if (p.values[97] != 3) {
 				p.values[33] = 0;
 				p.parent = null;
+			} else if (p.values[33] == DEFEND) {
+				continue;
+			} else if (auto && p.values[33] >= 15 && p.values[33] < 31) {
+				// Auto takes the item that a Go takes (Fc1Setter.stop).
+				flags[p.values[33] - 15]--;
 			}
 			// An action on enemies whose target is gone (or no enemy) hits the first living enemy.
 			int at = 857 + p.values[33] * 7;
@@ -723,7 +752,7 @@ public final class GameScreen extends ScreenBase implements ItemSelectListener, 
 		return id < 0 || items[id] == null ? 0 : items[id][2 + column];
 	}
 
-	/** The MP cost of skill index - 1 (kind 0) or of magic index (kind 1). */
+	/** The MP cost of magic index - 1 (kind 0) or of skill index (kind 1). */
 	public static int setCursor(int kind, int index, DataNode unit) {
 		return data[857 + 7 * (kind == 0 ? 41 + index : 31 + index) + 2];
 	}
@@ -782,16 +811,22 @@ public final class GameScreen extends ScreenBase implements ItemSelectListener, 
 		return names;
 	}
 
-	/** Group 0 is the enemies of the battle, group 1 the party. */
+	/** Group 0 is the enemies of the battle (only the living ones when present), group 1 the party. */
 	public static int countGroup(int group, boolean present) {
-		return group == 0 ? enemies.length : countUnits();
+		int n = 0;
+		while (group == 0 && getUnit(0, n, present) != null) {
+			n++;
+		}
+		return group == 0 ? n : countUnits();
 	}
 
 	public static DataNode getUnit(int group, int index, boolean present) {
-		if (group == 0) {
-			return index >= 0 && index < enemies.length ? enemies[index] : null;
+		for (int k = 0; group == 0 && k < enemies.length; k++) {
+			if ((!present || enemies[k].values[77] > 0) && index-- == 0) {
+				return enemies[k];
+			}
 		}
-		return getPartyMember(index);
+		return group == 0 ? null : getPartyMember(index);
 	}
 
 	/** The picture of enemy kind (index - 51) / 2: a PNG of one solid colour. */
@@ -838,7 +873,8 @@ public final class GameScreen extends ScreenBase implements ItemSelectListener, 
 		if (effect == 1 && t[77] > 0) {
 			t[77] = Math.min(t[79], t[77] + power);
 		} else if (effect == 2 && t[77] > 0) {
-			int damage = Math.max(1, power + unit.values[85] - t[86] / 2);
+			// A defending member takes half.
+			int damage = Math.max(1, (power + unit.values[85] - t[86] / 2) / (t[97] == 3 && t[33] == DEFEND ? 2 : 1));
 			t[77] = Math.max(0, t[77] - damage);
 			if (unit.values[20] == 1) {
 				state[27] = Math.max(state[27], damage);

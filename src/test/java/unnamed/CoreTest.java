@@ -1,6 +1,7 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -29,6 +30,7 @@ import net.ixvolia.fc1sd.NoExit;
 import net.ixvolia.fc1sd.R;
 import game.engine.app.core.AppContext;
 import net.ixvolia.util.render.Renderable;
+import net.ixvolia.util.render.battle.DashboardManager;
 import net.ixvolia.util.sound.SoundPlayer;
 
 import org.junit.FixMethodOrder;
@@ -233,11 +235,16 @@ public class CoreTest {
 	@Test
 	public void f_choiceReachesTheCore() throws Exception {
 		game();
-		fire();
-		waitFor(() -> RenderAssets.tileMap.getState() == 1 && shows("Leave"));
-		click("Rest");
+		// Two inns: each shows its own two answers; the first is left, the second rests for its price.
+		ViewGroup answers = (ViewGroup) view(RenderAssets.tileMap);
+		for (String answer : new String[] { "Leave", "Rest" }) {
+			fire();
+			waitFor(() -> RenderAssets.tileMap.getState() == 1 && shows(answer));
+			assertEquals(2, answers.getChildCount());
+			click(answer);
+			waitFor(() -> RenderAssets.tileMap.getState() == 2 && AppContext.getInstance().getData().getLives() == (answer.equals("Leave") ? 120 : 100));
+		}
 		waitFor(() -> shows(GameScreen.stringTable[7]));
-		assertEquals(100, AppContext.getInstance().getData().getLives());
 		view(RenderAssets.lookup).performClick();
 		waitFor(() -> RenderAssets.lookup.getState() == 2 && RenderAssets.tileMap.getState() == 2);
 	}
@@ -269,13 +276,68 @@ public class CoreTest {
 			return RenderAssets.gradient.getState() == 1;
 		});
 		waitFor(() -> shows("30/30") && shows("22/22") && shows("65/65"));
-		// Cora (character 2) is picked and attacks the bat (enemy 2).
-		AppContext.getInstance().getModel().setCount(2);
-		waitFor(() -> GameScreen.activeObject == GameScreen.findById(2));
-		AppContext.getInstance().getClient().setTimer(2);
-		assertEquals(GameScreen.getUnit(0, 2, true), GameScreen.findById(2).parent);
+		// Everyone defends: no one acts, and each enemy's hit does half its harm.
+		int strongest = 0, herbs = GameScreen.flags[0];
+		for (int k = 0; k < 3; k++) {
+			strongest = Math.max(strongest, GameScreen.getUnit(0, k, false).values[85]);
+		}
+		// Ardo's through his row's command bar, the others' as it sends them.
+		ContentHolder.getContainer().findViewById(R.id.battle_charactor_action).performClick();
+		waitFor(() -> ContentHolder.getContainer().findViewById(R.id.btn_battle_cmd_def) != null);
+		ContentHolder.getContainer().findViewById(R.id.btn_battle_cmd_def).performClick();
+		waitFor(() -> GameScreen.findById(0).values[97] == 3);
+		int[] hp = new int[6];
+		for (int id = 0; id < 6; id++) {
+			if (id > 0) {
+				command(id, 2);
+			}
+			hp[id] = GameScreen.findById(id).values[77];
+		}
+		go();
+		int lost = 0;
+		for (int id = 0; id < 6; id++) {
+			DataNode p = GameScreen.findById(id);
+			lost += hp[id] - p.values[77];
+			assertTrue(hp[id] - p.values[77] <= Math.max(1, (strongest - p.values[86] / 2) / 2));
+		}
+		assertTrue(lost > 0);
+		assertEquals("30/30 30/30 22/22", enemies());
+		// Ardo uses a herb on himself (setPair and the dashboard's use, as the bar's item does): each
+		// Go takes one and heals him once.
+		command(0, 3);
+		AppContext.getInstance().getClient().setPair(0, 0);
+		DashboardManager.getInstance(null).monsterData.useItem(0, 0);
+		for (int round = 1; round <= 2; round++) {
+			GameScreen.findById(0).values[77] = 5;
+			go();
+			assertEquals(herbs - round, GameScreen.flags[0]);
+			assertTrue(GameScreen.findById(0).values[77] >= 5 + 30 - strongest && GameScreen.findById(0).values[77] <= 5 + 30);
+		}
+		// Auto runs the turns by itself (one takes the last herb) until cancelled; then Go and the
+		// rows are the player's again, and no turn runs by itself.
+		View centre = ContentHolder.getContainer().findViewById(R.id.centerBtn);
+		ContentHolder.getContainer().findViewById(R.id.rightBtn).performClick();
+		waitFor(() -> GameScreen.flags[0] == herbs - 3);
+		centre.performClick();
+		assertFalse(centre.isEnabled());
+		waitFor(() -> centre.isEnabled() && ContentHolder.getContainer().findViewById(R.id.battle_charactor_action).isEnabled());
+		String units = enemies() + hp();
+		Thread.sleep(1500);
+		synchronized (GameScreen.class) {
+			assertEquals(units, enemies() + hp());
+		}
+		// All attack the first blob, which falls; Cora's pick of the second living enemy is the bat.
+		for (int id = 0; id < 6; id++) {
+			command(id, 0);
+			AppContext.getInstance().getClient().setTimer(0);
+		}
+		go();
+		assertEquals(0, GameScreen.getUnit(0, 0, false).values[77]);
+		command(2, 0);
+		AppContext.getInstance().getClient().setTimer(1);
+		assertEquals(GameScreen.getUnit(0, 2, false), GameScreen.findById(2).parent);
 		for (int turn = 0; turn < 20 && RenderAssets.cellGrid.getState() != 1; turn++) {
-			ContentHolder.getContainer().findViewById(R.id.centerBtn).performClick();
+			centre.performClick();
 			Thread.sleep(300);
 			shadowOf(Looper.getMainLooper()).idle();
 		}
@@ -321,6 +383,38 @@ public class CoreTest {
 		net.ixvolia.util.event.EventQueue.post(3);
 		waitFor(() -> activity.isFinishing());
 		assertEquals(null, player("bgmPlayer"));
+	}
+
+	/** The dashboard's row of a member is picked and a bar command sent: 0 attack, 2 defend, 3 items. */
+	private static void command(int id, int bar) throws Exception {
+		AppContext.getInstance().getModel().setCount(id);
+		waitFor(() -> GameScreen.activeObject == GameScreen.findById(id));
+		AppContext.getInstance().getClient().setLives(bar);
+		waitFor(() -> GameScreen.state[160] == -1);
+	}
+
+	/** Go, as the control panel's centre button sends it; returns once the core has run the turn. */
+	private static void go() throws Exception {
+		ContentHolder.getContainer().findViewById(R.id.centerBtn).performClick();
+		waitFor(() -> GameScreen.selectedIndex != 3);
+		synchronized (GameScreen.class) {
+		}
+	}
+
+	private static String enemies() {
+		String all = "";
+		for (int k = 0; k < GameScreen.countGroup(0, false); k++) {
+			all += " " + GameScreen.getUnit(0, k, false).values[77] + "/" + GameScreen.getUnit(0, k, false).values[79];
+		}
+		return all.trim();
+	}
+
+	private static String hp() {
+		String all = "";
+		for (int id = 0; id < 6; id++) {
+			all += " " + GameScreen.findById(id).values[77];
+		}
+		return all;
 	}
 
 	private static String rowText(String label, int id) {

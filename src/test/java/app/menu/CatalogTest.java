@@ -72,7 +72,7 @@ public class CatalogTest {
 		waitFor(CatalogTest::inTheField);
 		Field next = unnamed.GameScreen.class.getDeclaredField("eventIndex");
 		next.setAccessible(true);
-		next.setInt(null, 4); // the catalog event of gamedata.txt
+		next.setInt(null, 5); // the catalog event of gamedata.txt
 		key(-5);
 		waitFor(() -> button("はい") != null && button("いいえ") != null);
 	}

@@ -40,8 +40,10 @@ import net.ixvolia.fc1sd.J2ABMIDletActivity;
 import net.ixvolia.fc1sd.NoExit;
 import net.ixvolia.fc1sd.R;
 import unnamed.GameCanvas;
+import unnamed.GameScreen;
 import unnamed.GmodeBoot;
 import unnamed.PausableItem;
+import unnamed.RenderAssets;
 import unnamed.ScreenBase;
 
 import org.junit.FixMethodOrder;
@@ -142,12 +144,20 @@ public class BridgeTest {
 		ObjectRegistry.getEntries().add((PausableItem) () -> 300);
 		GmodeBoot midlet = (GmodeBoot) GameCanvas.getMidlet();
 		Vector paused = (Vector) field(AndroidMIDlet.class, activity, "pausedTasks");
+		// A new game: the field's play time (tenths of a second) runs, but not while the app is paused.
+		net.ixvolia.util.event.EventQueue.post(1);
+		waitFor(() -> RenderAssets.palette.getState() == 1 && GameScreen.state[105] > 0);
 		controller.pause();
 		waitFor(() -> midlet.isStopped() && GameCanvas.isSuspended() && paused.size() == 1);
 		assertTrue(paused.contains(playing));
 		assertFalse(canvas().isShown());
+		int time = GameScreen.state[105];
+		Thread.sleep(1000);
+		assertTrue(GameScreen.state[105] - time <= 1);
 		controller.resume();
 		waitFor(() -> !midlet.isStopped() && !GameCanvas.isSuspended() && paused.isEmpty() && canvas().isShown());
+		waitFor(() -> GameScreen.state[105] > time + 1);
+		assertTrue(GameScreen.state[105] - time < 10);
 		ObjectRegistry.getEntries().clear();
 	}
 

@@ -208,6 +208,10 @@ public class Start {
 		waitFor(() -> !shown(tileMap) && shown(lookup)); // the inn's answer
 		tap(view(lookup));
 		waitFor(() -> !shown(lookup));
+		fire(); // the second inn, left
+		waitFor(() -> shown(tileMap));
+		tap(((ViewGroup) view(tileMap)).getChildAt(1));
+		waitFor(() -> !shown(tileMap) && !shown(lookup));
 		fire();
 		shoot("shop", () -> on(R.id.price_text) != null);
 		click(R.id.btn_back);

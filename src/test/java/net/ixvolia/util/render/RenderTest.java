@@ -8,6 +8,7 @@ import android.util.DisplayMetrics;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
@@ -194,10 +195,10 @@ public class RenderTest {
 		waitFor(() -> text(null, R.id.item_val).equals("" + (herbs - 1)));
 		assertEquals(herbs - 1, GameScreen.flags[0]);
 		click(R.id.itemlist_close_button);
-		// Skills: the healer casts her first spell; its MP cost is paid and the list refreshes.
+		// Skills: the healer uses her first skill; its MP cost is paid and the list refreshes.
 		click(R.id.mm_settings);
 		waitFor(() -> find(R.id.selector_button) != null);
-		assertEquals("Mend", text(null, R.id.selector_label));
+		assertEquals("First Aid", text(null, R.id.selector_label));
 		int mp = GameScreen.findById(2).values[78];
 		find(R.id.selector_button).performClick();
 		all(R.id.cht_site_status_img).get(0).performClick();
@@ -284,6 +285,11 @@ public class RenderTest {
 		assertEquals(money - 20, GameScreen.state[97]);
 		line.performClick();
 		waitFor(() -> !shown(line));
+		// The second inn is left.
+		((View) RenderAssets.textureC.getView()).findViewById(R.id.title_text_button).performClick();
+		waitFor(() -> shown(buttons) && buttons.getChildCount() == 2);
+		buttons.getChildAt(1).performClick();
+		waitFor(() -> !shown(buttons) && !shown(line));
 		// Hints: a message kept until hidden, and the panel that hides on a touch.
 		long id = RenderAssets.meshA.showAt("hint", 10, 10, -1);
 		waitFor(() -> find(R.id.message_overlay_text) != null);
@@ -324,6 +330,14 @@ public class RenderTest {
 		assertEquals("30/30", text(null, R.id.item_name));
 		// The first character's command bar: attack, then the target in the monster list.
 		waitFor(() -> find(R.id.battle_charactor_action).isEnabled());
+		// Cora's third command opens the skills of the game data (skill codes 31..), and her row shows
+		// the skill icon.
+		ImageView cora = (ImageView) all(R.id.battle_charactor_action).get(2);
+		cora.performClick();
+		click(R.id.btn_battle_cmd_customize);
+		waitFor(() -> find(R.id.selector_label) != null);
+		assertEquals("First Aid", text(null, R.id.selector_label));
+		assertEquals(R.drawable.btn_battle_cmd_skill, shadowOf(cora.getDrawable()).getCreatedFromResId());
 		find(R.id.battle_charactor_action).performClick();
 		click(R.id.btn_battle_cmd_atk);
 		waitFor(() -> find(R.id.item_checkbox) != null);
