@@ -179,26 +179,32 @@ public final class GameCanvas extends KeyStateMask implements CommandHandler, Ru
         commandsEnabled = true;
     }
 
-    // Runs the current scene until its status leaves 1, pacing frames to frameInterval milliseconds.
+    // Runs the current scene until its status leaves 1, pacing frames to frameInterval milliseconds;
+    // a scene that throws ends with status -2.
     private int runScene() {
         this.clearKeys();
-        currentScene.onStart();
-        sceneStatus = 1;
-        while (sceneStatus == 1) {
-            currentScene.update();
-            if (this.lastFrameTime == 0L) {
-                this.lastFrameTime = System.currentTimeMillis();
-            }
-            long now = System.currentTimeMillis();
-            long wait = frameInterval - (now - this.lastFrameTime);
-            if (wait > 0L) {
-                try {
-                    Thread.sleep(wait);
-                } catch (InterruptedException e) {
-                    e.printStackTrace();
+        try {
+            currentScene.onStart();
+            sceneStatus = 1;
+            while (sceneStatus == 1) {
+                currentScene.update();
+                if (this.lastFrameTime == 0L) {
+                    this.lastFrameTime = System.currentTimeMillis();
                 }
+                long now = System.currentTimeMillis();
+                long wait = frameInterval - (now - this.lastFrameTime);
+                if (wait > 0L) {
+                    try {
+                        Thread.sleep(wait);
+                    } catch (InterruptedException e) {
+                        e.printStackTrace();
+                    }
+                }
+                this.lastFrameTime = now;
             }
-            this.lastFrameTime = now;
+        } catch (Exception e) {
+            e.printStackTrace();
+            sceneStatus = -2;
         }
         return sceneStatus;
     }

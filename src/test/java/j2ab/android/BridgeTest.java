@@ -178,9 +178,9 @@ public class BridgeTest {
 	public void f_sceneErrorShowsTheErrorForm() throws Exception {
 		J2ABMIDletActivity activity = game();
 		GameCanvas canvas = canvas();
-		Field status = GameCanvas.class.getDeclaredField("sceneStatus");
-		status.setAccessible(true);
-		status.setInt(null, -2);
+		// The field's next event is a dialogue whose texts the core does not have: the scene throws.
+		GameScreen.stringTable = new String[0];
+		EventQueue.post(new KeyInputEvent(0, 105));
 		ViewGroup holder = activity.findViewById(R.id.midlet_view);
 		// setCurrent marks the form current at once and attaches its view on the UI thread after.
 		waitFor(() -> MidletController.getDisplay(null).getCurrent() instanceof Dialog && holder.getChildAt(0) instanceof ViewGroup);
