@@ -428,7 +428,7 @@ public final class GameScreen extends ScreenBase implements ItemSelectListener, 
 	private void newTurn() {
 		for (int i = 0; i < 6; i++) {
 			DataNode p = iconButtons[i];
-			if (p != null && p.values[33] >= 15 && p.values[33] < 31 && flags[p.values[33] - 15] == 0) {
+			if (p != null && itemOf(p) != -1 && flags[itemOf(p)] == 0) {
 				p.values[97] = 0;
 			}
 		}
@@ -436,6 +436,11 @@ public final class GameScreen extends ScreenBase implements ItemSelectListener, 
 		state[160] = -1;
 		activeObject = nextBattler();
 		mode = BATTLE;
+	}
+
+	/** The item whose action (codes 15..30) the member's command is, or -1. */
+	private static int itemOf(DataNode p) {
+		return p.values[33] >= 15 && p.values[33] < 31 ? p.values[33] - 15 : -1;
 	}
 
 	/** The first living party member still without a command. */
@@ -497,9 +502,9 @@ public final class GameScreen extends ScreenBase implements ItemSelectListener, 
 				p.parent = null;
 			} else if (p.values[33] == DEFEND) {
 				continue;
-			} else if (auto && p.values[33] >= 15 && p.values[33] < 31) {
+			} else if (auto && itemOf(p) != -1) {
 				// Auto takes the item that a Go takes (Fc1Setter.stop).
-				flags[p.values[33] - 15]--;
+				flags[itemOf(p)]--;
 			}
 			// An action on enemies whose target is gone (or no enemy) hits the first living enemy.
 			int at = 857 + p.values[33] * 7;
