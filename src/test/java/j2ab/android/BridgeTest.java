@@ -4,6 +4,8 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static net.ixvolia.fc1sd.NoExit.current;
@@ -12,6 +14,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
+import android.content.res.Configuration;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.os.Looper;
@@ -58,7 +61,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 /**
  * The J2ME bridge, through the game activity. The MIDlet, its event loop and its engine thread live
  * as long as the process, so the tests share one started game and run in name order (the error
- * screen last).
+ * screen, then a configuration change, last).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -114,6 +117,7 @@ public class BridgeTest {
 		ViewGroup holder = activity.findViewById(R.id.midlet_view);
 		assertTrue(holder.getChildAt(0) instanceof GameSurfaceView);
 		assertEquals(480, canvas().getWidth());
+		assertEquals(480, AndroidMIDlet.getScreenWidth());
 		waitFor(() -> field(GameCanvas.class, null, "currentScene") != null);
 		assertTrue(((ScreenBase) field(GameCanvas.class, null, "currentScene")).owner == canvas());
 		// A frame as the surface view paints it: the canvas draws scene 0 into the 480x320 buffer.
@@ -133,6 +137,14 @@ public class BridgeTest {
 		waitFor(() -> (KeyStateMask.keyMask & 1 << 14) != 0 && lastKey() == 14);
 		EventQueue.post(new KeyInputEvent(1, 104));
 		waitFor(() -> (KeyStateMask.keyMask & 1 << 14) == 0);
+		// A release without its press (DOWN) changes nothing; a digit key arrives as itself: '5' is
+		// the engine's key 5 and mask bit 5.
+		EventQueue.post(new KeyInputEvent(1, 102));
+		view.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_5));
+		waitFor(() -> (KeyStateMask.keyMask & 1 << 5) != 0 && lastKey() == 5);
+		assertEquals(0, KeyStateMask.keyMask & 1 << 15);
+		view.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_5));
+		waitFor(() -> (KeyStateMask.keyMask & 1 << 5) == 0);
 	}
 
 	@Test
@@ -172,6 +184,7 @@ public class BridgeTest {
 		RecordStore store = RecordStore.openRecordStore("BridgeTest", true);
 		assertTrue(store.writeRecord(1, new byte[] { 4, 5 }));
 		assertArrayEquals(new byte[] { 4, 5 }, RecordStore.openRecordStore("BridgeTest", false).getRecord(1));
+		assertNull(store.getRecord(2));
 	}
 
 	@Test
@@ -188,5 +201,16 @@ public class BridgeTest {
 		ViewGroup form = (ViewGroup) holder.getChildAt(0);
 		assertEquals("[\u30a8\u30e9\u30fc\u767a\u751f]", ((TextView) form.getChildAt(0)).getText().toString());
 		assertTrue(((TextView) form.getChildAt(1)).getText().toString().startsWith("\u30a8\u30e9\u30fc"));
+	}
+
+	@Test
+	public void g_aConfigurationChangeKeepsTheGameInItsActivity() throws Exception {
+		ActivityController<J2ABMIDletActivity> controller = NoExit.game();
+		J2ABMIDletActivity activity = controller.get();
+		Configuration config = new Configuration(activity.getResources().getConfiguration());
+		config.keyboardHidden = config.keyboardHidden == Configuration.KEYBOARDHIDDEN_YES ? Configuration.KEYBOARDHIDDEN_NO : Configuration.KEYBOARDHIDDEN_YES;
+		controller.configurationChange(config);
+		assertSame(activity, controller.get());
+		assertTrue(((ViewGroup) activity.findViewById(R.id.midlet_view)).getChildAt(0).isShown());
 	}
 }

@@ -66,11 +66,11 @@ public abstract class AndroidMIDlet extends Activity {
 	}
 
 	public static int getScreenWidth() {
-		return MidletConfig.getScreenHeight();
+		return MidletConfig.getScreenWidth();
 	}
 
 	public static int getScreenHeight() {
-		return MidletConfig.getScreenWidth();
+		return MidletConfig.getScreenHeight();
 	}
 
 	/**
@@ -109,7 +109,10 @@ public abstract class AndroidMIDlet extends Activity {
 		while (eventQueue.size() <= 0) {
 			synchronized (queueLock) {
 				try {
-					queueLock.wait();
+					// Checked again under the lock, so a post after the check above is not missed.
+					if (eventQueue.size() <= 0) {
+						queueLock.wait();
+					}
 				} catch (final InterruptedException e) {
 					e.printStackTrace();
 					return new Integer(-1);

@@ -55,9 +55,8 @@ final class EventDispatcher implements Runnable {
                             keyCode = -6;
                             break;
                         default:
-                            // Unknown ids, including -1 for unmapped keys, become -1, which is the
-                            // same code as id 101.
-                            keyCode = -1;
+                            // Other ids are keypad characters, which are their own key codes.
+                            keyCode = (Integer) event.getData();
                     }
                     listener.onKey(event.getType(), keyCode);
                 }

@@ -34,7 +34,10 @@ public final class EventQueue {
         if(events.size() == 0){
             synchronized(lock){
                 try {
-                    lock.wait();
+                    // Checked under the lock, so a post before this wait is not missed.
+                    while(events.size() == 0){
+                        lock.wait();
+                    }
                 } catch (InterruptedException e) {
                     e.printStackTrace();
                 }

@@ -105,10 +105,16 @@ public class RecordStore {
 		boolean result = true;
 		try {
 			File f = getRecordFile(id,true);
+			if (f == null) {
+				return false;
+			}
 			// Opening without append replaces any earlier contents of the record.
 			FileOutputStream out = new FileOutputStream(f);
-			out.write(data);
-			out.close();
+			try {
+				out.write(data);
+			} finally {
+				out.close();
+			}
 			
 		} catch (IOException e) {
 			e.printStackTrace();
@@ -131,10 +137,13 @@ public class RecordStore {
 	}
 	
 	public byte[] getRecord(int id){
-		// Stays null if an IOException is thrown.
+		// Stays null when the record has no file or an IOException is thrown.
 		byte [] result = null;
 		try {
 			File f = getRecordFile(id,false);
+			if (f == null) {
+				return null;
+			}
 			FileInputStream in = new FileInputStream(f);
 			ByteArrayOutputStream out = new ByteArrayOutputStream();
 			int data;

@@ -68,6 +68,9 @@ public final class GameSurfaceView extends SurfaceView implements SurfaceHolder.
             // Only the given rectangle is locked, and the canvas must be posted back before the
             // next lock.
             canvas = holder.lockCanvas(new Rect(x, y, x + width, y + height));
+            if (canvas == null) {
+                return;
+            }
             SurfaceUtil.applyScale(canvas);
             frame = new BitmapFrame(this.buffer);
             // The game paints into the same buffer on every call; the frame only wraps it for this
@@ -81,8 +84,7 @@ public final class GameSurfaceView extends SurfaceView implements SurfaceHolder.
 
     @Override
     public void repaint(int x, int y, int width, int height) {
-        // Always locks from 0,0 with the given size; x and y are not used.
-        draw(0,0,width,height);
+        draw(x,y,width,height);
     }
 
     @Override
@@ -102,8 +104,9 @@ public final class GameSurfaceView extends SurfaceView implements SurfaceHolder.
         surfaceReady = true;
     }
 
+    // Synchronized with draw, so the surface is not torn down while a frame holds its canvas.
     @Override
-    public void surfaceDestroyed(SurfaceHolder surfaceHolder) {
+    public synchronized void surfaceDestroyed(SurfaceHolder surfaceHolder) {
         System.out.println("surfaceDestroyed");
         surfaceReady = false;
     }

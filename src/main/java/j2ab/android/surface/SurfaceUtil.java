@@ -34,11 +34,11 @@ public final class SurfaceUtil {
             WindowManager wm = AndroidMIDlet.getInstance().getWindowManager();
             Display d = wm.getDefaultDisplay();
             d.getMetrics(dm);
-            // Display width is divided by the screen height, and display height by the screen
-            // width. For example, a 960-pixel-wide display with a screen height of 480 gives
+            // Display width is divided by the screen width, and display height by the screen
+            // height. For example, a 960-pixel-wide display with a screen width of 480 gives
             // scaleX 2.0.
-            scaleX = (float)dm.widthPixels / AndroidMIDlet.getScreenHeight();
-            scaleY = (float)dm.heightPixels / AndroidMIDlet.getScreenWidth();
+            scaleX = (float)dm.widthPixels / AndroidMIDlet.getScreenWidth();
+            scaleY = (float)dm.heightPixels / AndroidMIDlet.getScreenHeight();
             Log.d("PRADA", "screeb w : " + dm.widthPixels + " sx = " + scaleX);
             Log.d("PRADA", "screeb h : " + dm.heightPixels + " sy = " + scaleY);
         }

@@ -56,8 +56,9 @@ public final class KeyTouchListener extends EventPoster implements View.OnKeyLis
                 break;
 
             default:
-                // Unmapped keys are still posted, with the id -1.
-                keyCode = -1;
+                // Other keys are posted as their keypad character ('0'-'9', '*', '#'; 0 for none),
+                // which EventDispatcher passes on as the key code.
+                keyCode = event.getNumber();
         }
 
         boolean handled = false;
