@@ -305,6 +305,7 @@ public class CoreTest {
 		// Ardo uses a herb on himself (setPair and the dashboard's use, as the bar's item does): each
 		// Go takes one and heals him once.
 		command(0, 3);
+		DashboardManager.getInstance(null).monsterData.useItem(5, 99); // no such item: nothing is used
 		AppContext.getInstance().getClient().setPair(0, 0);
 		DashboardManager.getInstance(null).monsterData.useItem(0, 0);
 		for (int round = 1; round <= 2; round++) {

@@ -86,6 +86,7 @@ public class J2ABMIDletActivity extends AndroidMIDlet {
 		final Properties jad = new Properties();
 		try {
 			jad.load(inputStream);
+			inputStream.close();
 		} catch (final Exception e) {
 			throw new RuntimeException("error loading jad.properties", e);
 		}

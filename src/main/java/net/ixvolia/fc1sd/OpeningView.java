@@ -82,6 +82,7 @@ public class OpeningView extends Activity {
 	              ByteArrayOutputStream SaveDataByte = new ByteArrayOutputStream();
 	              int temdata;
 	              while ((temdata=SaveData.read()) != -1)  SaveDataByte.write(temdata);
+	              SaveData.close();
 	              byte[] filebyte =SaveDataByte.toByteArray();
 	              SaveDataByte.close();
 	              

@@ -65,7 +65,10 @@ public final class EventQueue {
 		if (EventQueue.pending.size() == 0) {
 			synchronized (EventQueue.lock) {
 				try {
-					EventQueue.lock.wait();
+					// Checked under the lock, so a post before this wait is not missed.
+					while (EventQueue.pending.size() == 0) {
+						EventQueue.lock.wait();
+					}
 				} catch (InterruptedException e) {
 					// ignore
 				}

@@ -24,6 +24,7 @@ import net.ixvolia.fc1sd.J2ABMIDletActivity;
 import net.ixvolia.fc1sd.NoExit;
 import net.ixvolia.util.event.CommandHandler;
 import net.ixvolia.util.event.EventQueue;
+import net.ixvolia.util.render.menu.MaskView;
 import unnamed.GameScreen;
 import unnamed.RenderAssets;
 
@@ -113,6 +114,19 @@ public class RenderTest {
 		return ((TextView) (root == null ? find(id) : root.findViewById(id))).getText().toString();
 	}
 
+	/** Whether a mask (which takes every touch) covers the panel holding this view. */
+	private static boolean masked(View view) {
+		while (view.getParent() != ContentHolder.getContainer()) {
+			view = (View) view.getParent();
+		}
+		for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+			if (((ViewGroup) view).getChildAt(i) instanceof MaskView) {
+				return true;
+			}
+		}
+		return false;
+	}
+
 	private static void click(int id) throws Exception {
 		waitFor(() -> find(id) != null);
 		assertTrue(find(id).performClick());
@@ -145,6 +159,13 @@ public class RenderTest {
 		assertFalse(save.isEnabled());
 		waitFor(() -> commands.contains(15) && GameScreen.state[2] == 1);
 		waitFor(() -> save.isEnabled() && find(R.id.message_overlay_text) == null);
+		// A message shown with the timeout -1 stays until it is hidden by its id.
+		long kept = RenderAssets.meshA.show("kept", -1);
+		Thread.sleep(1500);
+		waitFor(() -> find(R.id.message_overlay_text) != null);
+		assertEquals("kept", text(null, R.id.message_overlay_text));
+		assertTrue(RenderAssets.meshA.hide(kept));
+		waitFor(() -> find(R.id.message_overlay_text) == null);
 		// The text button is the fire key: the core runs its first event, a dialogue.
 		header.findViewById(R.id.title_text_button).performClick();
 		waitFor(() -> keys.contains("0:-5") && shown(RenderAssets.shaderSet));
@@ -199,6 +220,14 @@ public class RenderTest {
 		click(R.id.mm_settings);
 		waitFor(() -> find(R.id.selector_button) != null);
 		assertEquals("First Aid", text(null, R.id.selector_label));
+		// A skill picked and the panel closed before its target: opened again, the list takes picks.
+		find(R.id.selector_button).performClick();
+		assertTrue(masked(find(R.id.selector_button)));
+		click(R.id.itemlist_close_button);
+		waitFor(() -> find(R.id.selector_button) == null);
+		click(R.id.mm_settings);
+		waitFor(() -> find(R.id.selector_button) != null);
+		assertFalse(masked(find(R.id.selector_button)));
 		int mp = GameScreen.findById(2).values[78];
 		find(R.id.selector_button).performClick();
 		all(R.id.cht_site_status_img).get(0).performClick();
@@ -338,6 +367,9 @@ public class RenderTest {
 		waitFor(() -> find(R.id.selector_label) != null);
 		assertEquals("First Aid", text(null, R.id.selector_label));
 		assertEquals(R.drawable.btn_battle_cmd_skill, shadowOf(cora.getDrawable()).getCreatedFromResId());
+		// The core sets a member's command icon: Ardo's row shows defend.
+		RenderAssets.gradient.setCharacterCell(GameScreen.getUnit(1, 0, true).values[71], 1);
+		waitFor(() -> shadowOf(((ImageView) find(R.id.battle_charactor_action)).getDrawable()).getCreatedFromResId() == R.drawable.btn_battle_cmd_defense);
 		find(R.id.battle_charactor_action).performClick();
 		click(R.id.btn_battle_cmd_atk);
 		waitFor(() -> find(R.id.item_checkbox) != null);

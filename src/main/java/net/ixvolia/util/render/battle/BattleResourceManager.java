@@ -76,18 +76,18 @@ public final class BattleResourceManager extends Observable{
         // 1 after one use and stays 1 after a second use of that slot.
         cancelUseItem(slot);
         Message localMessage = (Message)itemTable.get(id);
-        if(localMessage != null){
+        if(localMessage != null && localMessage.priority > 0){
             usageItems.put(slot,id);
             usageActive.put(slot, true);
 
             localMessage.priority = (-1 + localMessage.priority);
-            // Stock never goes below zero. Using an item at priority 0 leaves it at 0 but still
-            // records the usage.
+            // Stock never goes below zero. An item at priority 0 is not used, so no usage is
+            // recorded for cancel to refund.
             if(localMessage.priority < 0) {
                 localMessage.priority = 0;
             }
+            Log.d("PRADA", " QQQQQQQQQQQQQQ after use Item :" + ((Message)itemTable.get(id)).priority);
         }
-        Log.d("PRADA", " QQQQQQQQQQQQQQ after use Item :" + ((Message)itemTable.get(id)).priority);
     }
     /**
      * hp is stored as given with no clamping. Compare updateMonsterHp.

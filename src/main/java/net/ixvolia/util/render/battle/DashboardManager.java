@@ -61,7 +61,7 @@ public final class DashboardManager extends CharacterListBase implements ActionL
         int position = monsterData.indexOfCharacterById(id);
         // -1 means the id is unknown, and the call is ignored.
         if (position != -1) {
-            monsterList.setItemImage(position, 0);
+            monsterList.setItemImage(position, value);
         }
     }
 

@@ -76,7 +76,7 @@ public final class MessageOverlay
 
 	@Override
 	public final long show(String msg, long timeout) {
-		return showMessage(msg, LayoutUtils.createLayoutParams(3), 1000);
+		return showMessage(msg, LayoutUtils.createLayoutParams(3), timeout);
 	}
 
 	/**
@@ -94,9 +94,9 @@ public final class MessageOverlay
 
 	@Override
 	public final synchronized boolean hide(long showId) {
-		// A successful hide leaves the entry in views.
+		// A successful hide removes the entry, so a second hide of the same id returns false.
 		if (views.containsKey(showId)) {
-			View view = views.get(showId);
+			View view = views.remove(showId);
 			if (null != view) {
 				LayoutUtils.removeViewAsync(view);
 				return true;

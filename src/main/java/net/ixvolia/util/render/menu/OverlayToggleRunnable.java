@@ -28,8 +28,8 @@ final class OverlayToggleRunnable implements Runnable
         {
             // The mask takes the container's measured size, so the container must already be
             // measured or the mask is 0 by 0.
-            ViewGroup.LayoutParams layoutParams = owner.getContainer()
-                .getLayoutParams();
+            ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(owner.getContainer()
+                .getLayoutParams());
             layoutParams.width = owner.getContainer()
                 .getMeasuredWidth();
             layoutParams.height = owner.getContainer()

@@ -96,6 +96,8 @@ public final class SimpleDetailPanel extends BasePanel implements Observer, Sele
 	@Override
 	public final void show() {
 		itemList.setListener(this);
+		// Active again even when the panel was closed after an item was picked, as in DetailPanel.
+		itemList.setActive(true);
 		actionBar.showItems();
 		// Same call as in update code 1, so a refresh shows the same choice set as the first show.
 		itemList.showChoices(200, false);
