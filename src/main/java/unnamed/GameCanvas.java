@@ -200,7 +200,7 @@ public final class GameCanvas extends KeyStateMask implements CommandHandler, Ru
                         e.printStackTrace();
                     }
                 }
-                this.lastFrameTime = now;
+                this.lastFrameTime = System.currentTimeMillis();
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -69,8 +69,8 @@ public final class RecordUploader {
     String upload(File file) {
         String response = null;
         try {
-            FileInputStream inputStream;
-            DataOutputStream outputStream;
+            FileInputStream inputStream = null;
+            DataOutputStream outputStream = null;
             try {
                 inputStream = new FileInputStream(file);
                 Log.d("PRADA", " <<<<<<< send to url " + getServerUrl());
@@ -88,7 +88,7 @@ public final class RecordUploader {
                 int size = Math.min(inputStream.available(), 1048576);
                 byte[] buffer = new byte[size];
                 for (int read = inputStream.read(buffer, 0, size); read > 0; read = inputStream.read(buffer, 0, size)) {
-                    outputStream.write(buffer, 0, size);
+                    outputStream.write(buffer, 0, read);
                     size = Math.min(inputStream.available(), 1048576);
                 }
                 outputStream.writeBytes("\r\n");
@@ -105,8 +105,16 @@ public final class RecordUploader {
                 }
                 Log.d("PRADA", " >>>> response body : " + body.toString());
                 response = body.toString();
+                responseStream.close();
+                connection.disconnect();
             } catch (Exception exception) {
                 exception.printStackTrace();
+                if (inputStream != null) {
+                    inputStream.close();
+                }
+                if (outputStream != null) {
+                    outputStream.close();
+                }
                 return response;
             }
             try {

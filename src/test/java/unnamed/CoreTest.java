@@ -168,6 +168,14 @@ public class CoreTest {
 		assertEquals(0xff4c9a3c, field.getPixel(4, 4));
 		key(0, 104);
 		waitFor(() -> frame().getPixel(240, 160) != 0xffd02020);
+		// Held, the key moves the marker one step a frame, and the frames come 50 ms apart.
+		Field posX = GameScreen.class.getDeclaredField("posX");
+		posX.setAccessible(true);
+		int from = posX.getInt(null);
+		long start = System.currentTimeMillis();
+		Thread.sleep(600);
+		int steps = (posX.getInt(null) - from) / (2 + GameScreen.state[7]);
+		assertTrue(steps + " steps", steps <= (System.currentTimeMillis() - start) / 50 + 2);
 		key(1, 104);
 		Bitmap moved = frame();
 		boolean marker = false;

@@ -61,35 +61,34 @@ abstract public class KeyStateMask extends BaseScreen{
   /**
    * キーを復元する
    * <p/>
-   * 離されたキーに対応するビットを反転する。
+   * 離されたキーに対応するビットを下ろす。
    * ビットの割り当てはkeyPressedと同じ。
    *
    * @param key キーコード
    */
   @Override
   public synchronized void keyReleased(int key){
-    // Release flips the same bit that press set. The mask returns to 0 only when each release
-    // follows its press.
+    // Release clears the same bit that press set, so a release without its press changes nothing.
     switch (BaseScreen.toGameAction(key)) {
-      case 1: keyMask^=1<<12; break;
-      case 2: keyMask^=1<<13; break;
-      case 5: keyMask^=1<<14; break;
-      case 6: keyMask^=1<<15; break;
-      case 8: keyMask^=1<<16; break;
+      case 1: keyMask&=~(1<<12); break;
+      case 2: keyMask&=~(1<<13); break;
+      case 5: keyMask&=~(1<<14); break;
+      case 6: keyMask&=~(1<<15); break;
+      case 8: keyMask&=~(1<<16); break;
     }
     switch(key){
-      case 48:keyMask^=1; break; // '0'
-      case 49:keyMask^=1<<1; break;
-      case 50:keyMask^=1<<2; break;
-      case 51:keyMask^=1<<3; break;
-      case 52:keyMask^=1<<4; break;
-      case 53:keyMask^=1<<5; break;
-      case 54:keyMask^=1<<6; break;
-      case 55:keyMask^=1<<7; break;
-      case 56:keyMask^=1<<8; break;
-      case 57:keyMask^=1<<9; break; // '9'
-      case 42:keyMask^=1<<10; break; // '*'
-      case 35:keyMask^=1<<11; break; // '#'
+      case 48:keyMask&=~1; break; // '0'
+      case 49:keyMask&=~(1<<1); break;
+      case 50:keyMask&=~(1<<2); break;
+      case 51:keyMask&=~(1<<3); break;
+      case 52:keyMask&=~(1<<4); break;
+      case 53:keyMask&=~(1<<5); break;
+      case 54:keyMask&=~(1<<6); break;
+      case 55:keyMask&=~(1<<7); break;
+      case 56:keyMask&=~(1<<8); break;
+      case 57:keyMask&=~(1<<9); break; // '9'
+      case 42:keyMask&=~(1<<10); break; // '*'
+      case 35:keyMask&=~(1<<11); break; // '#'
       default:
         break;
     }

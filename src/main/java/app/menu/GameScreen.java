@@ -327,7 +327,7 @@ public final class GameScreen extends BaseScreen
           case 1: // initial state
             if(!retryEnabled){
               setState(5);
-              return;
+              break;
             }else{
               setState(2);
               setUrls("いいえ", "はい");
@@ -367,7 +367,7 @@ public final class GameScreen extends BaseScreen
                 if(nextKey==-1){
                   break;
                 }
-                keysBitmap=1<<nextKey;
+                keysBitmap|=1<<nextKey;
               }while(nextKey!=-1);
 
               MenuFrame boardRef=this.board;
@@ -445,6 +445,8 @@ public final class GameScreen extends BaseScreen
             new MessageScreen(context, MessageText.networkErrorLines, "リトライ").runLoop();
             break;
           case 11: // communication not permitted
+            // Set before the message, like state 10: the flow ends after it.
+            setState(5);
             new MessageScreen(context, MessageText.noticeLines).runLoop();
             break;
           default:

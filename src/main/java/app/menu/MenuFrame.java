@@ -454,8 +454,12 @@ public final class MenuFrame {
         }
         InputStream in = conn.openInputStream();
         DataInputStream data = new DataInputStream(in);
-        load(data);
-        data.close();
+        try {
+            load(data);
+        } finally {
+            data.close();
+            conn.close();
+        }
     }
 
     /**

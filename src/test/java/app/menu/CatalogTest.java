@@ -51,6 +51,7 @@ public class CatalogTest {
 	private static J2ABMIDletActivity game;
 	private static CatalogServer server;
 	private static int port;
+	private static Properties jad = new Properties();
 
 	private static void serve(String extra) throws Exception {
 		InputStream data = CatalogServer.class.getResourceAsStream("catalog.txt");
@@ -58,12 +59,17 @@ public class CatalogTest {
 		port = server.port();
 	}
 
-	/** Starts a game, points the catalog at the server, enters the field and opens the catalog. */
+	/** Opens the catalog and waits for its prompt. */
 	private static void open() throws Exception {
+		start();
+		waitFor(() -> button("はい") != null && button("いいえ") != null);
+	}
+
+	/** Starts a game, points the catalog at the server, enters the field and runs the catalog event. */
+	private static void start() throws Exception {
 		if (game == null) {
 			serve("");
 			game = NoExit.game().get();
-			Properties jad = new Properties();
 			jad.load(J2ABMIDletActivity.class.getResourceAsStream("/jad.properties"));
 			jad.setProperty("Fc1-Catalog-Url", "http://127.0.0.1:" + port + "/catalog");
 			MidletApp.setProperties(jad);
@@ -74,7 +80,6 @@ public class CatalogTest {
 		next.setAccessible(true);
 		next.setInt(null, 5); // the catalog event of gamedata.txt
 		key(-5);
-		waitFor(() -> button("はい") != null && button("いいえ") != null);
 	}
 
 	@AfterClass
@@ -203,6 +208,13 @@ public class CatalogTest {
 		waitFor(() -> button("次へ") != null);
 		assertEquals("1 0", lastRequest());
 		assertEquals(6, entries().size());
+		// Right and fire queued within one pass both reach the board: the second entry is chosen.
+		key(-4);
+		key(-5);
+		waitFor(() -> button("戻る") != null);
+		assertEquals("2 20", lastRequest());
+		click("戻る");
+		waitFor(() -> button("次へ") != null);
 		backToTheField();
 	}
 
@@ -235,5 +247,24 @@ public class CatalogTest {
 		assertArrayEquals(new String[] { "黄のゲーム", "近日公開" }, ((MenuEntry) entries().get(0)).labels);
 		click("戻る");
 		backToTheField();
+	}
+
+	@Test
+	public void g_withRetryOffTheCatalogEndsAtOnceAndTheFieldReturns() throws Exception {
+		jad.setProperty("Fc1-Catalog-Retry", "false");
+		start();
+		waitFor(() -> current() instanceof GameScreen);
+		waitFor(CatalogTest::inTheField);
+		jad.setProperty("Fc1-Catalog-Retry", "true");
+	}
+
+	/** Last: the notice's only command, 終了, finishes the activity. */
+	@Test
+	public void h_aRefusedConnectionShowsTheNoticeOnceAndEndsTheCatalog() throws Exception {
+		open();
+		((GameScreen) current()).onError(new SecurityException("network refused"));
+		click("終了");
+		waitFor(CatalogTest::inTheField);
+		assertTrue(game.isFinishing());
 	}
 }
