@@ -19,7 +19,7 @@ import app.config.KeyStateMask;
 import j2ab.android.midlet.AndroidMIDlet;
 import j2ab.android.rms.RecordStore;
 import midp.core.ui.BitmapFrame;
-import midp.core.ui.Font;
+import midp.core.ui.Image;
 import net.ixvolia.util.event.CommandHandler;
 import net.ixvolia.util.event.EventQueue;
 import net.ixvolia.util.render.LayoutUtils;
@@ -34,7 +34,7 @@ public final class GameScreen extends ScreenBase implements ItemSelectListener, 
 	public static DataNode selected;
 	public static DataNode activeObject;
 	public static DataNode[] iconButtons = new DataNode[6];
-	public static Font[] imageCache = new Font[64];
+	public static Image[] imageCache = new Image[64];
 	public static int[][] grid = new int[0][];
 	public static int[] data = new int[2212];
 	// Skills usable outside battle sit at 2202.., in the same table.
@@ -409,7 +409,7 @@ public final class GameScreen extends ScreenBase implements ItemSelectListener, 
 			e.values[38] = 120 + k * 110 + 48;
 			e.values[39] = 140 + 48;
 			byte[] png = loadLevel((t[0] << 1) + 51);
-			imageCache[(t[0] << 1) + 51] = Font.createImage(png, 0, png.length);
+			imageCache[(t[0] << 1) + 51] = Image.createImage(png, 0, png.length);
 			enemies[k] = e;
 		}
 		state[158] = 1;

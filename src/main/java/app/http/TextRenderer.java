@@ -1,7 +1,7 @@
 package app.http;
 
 import midp.core.ui.BitmapFrame;
-import midp.core.ui.Font;
+import midp.core.ui.Image;
 import midp.core.ui.TextStyle;
 
 /**
@@ -19,7 +19,7 @@ public final class TextRenderer {
         g.fillRect(x, y, w, h);
     }
 
-    public final void drawImage(BitmapFrame g, Font image, int x, int y, int anchor) {
+    public final void drawImage(BitmapFrame g, Image image, int x, int y, int anchor) {
         // The position is pre-aligned, so the image is drawn with its top-left at the computed
         // point.
         g.drawImage(image, TextRenderer.alignX(x, image.getWidth(), anchor), TextRenderer.alignY(y, image.getHeight(), anchor), 20);

@@ -2,7 +2,7 @@ package app.menu;
 
 import app.http.TextRenderer;
 import midp.core.ui.BitmapFrame;
-import midp.core.ui.Font;
+import midp.core.ui.Image;
 
 import java.io.ByteArrayOutputStream;
 import java.io.DataInputStream;
@@ -16,8 +16,8 @@ import java.util.Vector;
  */
 final class MenuEntry {
 	String[] labels;
-	Font icon;
-	Font overlay;
+	Image icon;
+	Image overlay;
 	private int iconX;
 	private int iconY;
 	private int iconAnchor;
@@ -91,7 +91,7 @@ final class MenuEntry {
 		length=input.readInt();
 		if(length > 0){
 			buffer=readBytes(input, length);
-			this.icon=Font.createImage(buffer, 0, buffer.length);
+			this.icon=Image.createImage(buffer, 0, buffer.length);
 			this.iconX=input.readInt();
 			this.iconY=input.readInt();
 			this.iconAnchor=input.readInt();
@@ -99,7 +99,7 @@ final class MenuEntry {
 		length=input.readInt();
 		if(length > 0){
 			buffer=readBytes(input, length);
-			this.overlay=Font.createImage(buffer, 0, buffer.length);
+			this.overlay=Image.createImage(buffer, 0, buffer.length);
 		}
 		this.index=input.readInt();
 		this.kind=input.readInt();

@@ -2,7 +2,7 @@ package app.menu;
 
 import app.http.TextRenderer;
 import midp.core.ui.BitmapFrame;
-import midp.core.ui.Font;
+import midp.core.ui.Image;
 
 import java.io.ByteArrayOutputStream;
 import java.io.DataInputStream;
@@ -13,17 +13,17 @@ import java.io.IOException;
  */
 final class SceneLayers{
 	
-	Font frame;
-	Font upperBand;
-	Font middleBand;
-	Font lowerBand;
+	Image frame;
+	Image upperBand;
+	Image middleBand;
+	Image lowerBand;
 	
 	int spriteId;
-	Font topImage;
+	Image topImage;
 	private int topX;
 	private int topY;
 	private int topAnchor;
-	Font bottomImage;
+	Image bottomImage;
 	private int bottomX;
 	private int bottomY;
 	private int bottomAnchor;
@@ -80,7 +80,7 @@ final class SceneLayers{
 	 */
 	protected final void drawFrame(TextRenderer renderer, BitmapFrame gc, int x, int y, int anchor, boolean mirrored){
 		if(frame!=null){
-			Font image=frame;
+			Image image=frame;
 			int transform=mirrored?2:0;
 			int w1=image.getWidth();
 			int h1=image.getHeight();
@@ -137,7 +137,7 @@ final class SceneLayers{
 		int topLength=input.readInt();
 		if(topLength>0){
 			buffer=readBytes(input, topLength);
-			this.topImage=Font.createImage(buffer, 0, buffer.length);
+			this.topImage=Image.createImage(buffer, 0, buffer.length);
 			this.topX=input.readInt();
 			this.topY=input.readInt();
 			this.topAnchor=input.readInt();
@@ -145,7 +145,7 @@ final class SceneLayers{
 		length=input.readInt();
 		if(length > 0){
 			buffer=readBytes(input, length);
-			this.bottomImage=Font.createImage(buffer, 0, buffer.length);
+			this.bottomImage=Image.createImage(buffer, 0, buffer.length);
 			this.bottomX=input.readInt();
 			this.bottomY=input.readInt();
 			this.bottomAnchor=input.readInt();
@@ -153,22 +153,22 @@ final class SceneLayers{
 		length=input.readInt();
 		if(length > 0){
 			buffer=readBytes(input, length);
-			this.upperBand=Font.createImage(buffer, 0, buffer.length);
+			this.upperBand=Image.createImage(buffer, 0, buffer.length);
 		}
 		length=input.readInt();
 		if(length > 0){
 			buffer=readBytes(input, length);
-			this.middleBand=Font.createImage(buffer, 0, buffer.length);
+			this.middleBand=Image.createImage(buffer, 0, buffer.length);
 		}
 		length=input.readInt();
 		if(length > 0){
 			buffer=readBytes(input, length);
-			this.lowerBand=Font.createImage(buffer, 0, buffer.length);
+			this.lowerBand=Image.createImage(buffer, 0, buffer.length);
 		}
 		length=input.readInt();
 		if(length > 0){
 			buffer=readBytes(input, length);
-			this.frame=Font.createImage(buffer, 0, buffer.length);
+			this.frame=Image.createImage(buffer, 0, buffer.length);
 		}
 	}
 }

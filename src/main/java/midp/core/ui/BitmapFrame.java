@@ -61,11 +61,11 @@ public class BitmapFrame {
 		}
 	}
 
-	public void drawImage(Font image, int x, int y, int anchor) {
+	public void drawImage(Image image, int x, int y, int anchor) {
 		canvas.drawBitmap(image.bitmap, alignX(x, image.getWidth(), anchor), alignY(y, image.getHeight(), anchor), null);
 	}
 
-	public void drawRegion(Font image, int srcX, int srcY, int width, int height, int transform, int x, int y, int anchor) {
+	public void drawRegion(Image image, int srcX, int srcY, int width, int height, int transform, int x, int y, int anchor) {
 		x = alignX(x, width, anchor);
 		y = alignY(y, height, anchor);
 		canvas.save();

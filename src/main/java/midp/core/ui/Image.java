@@ -6,19 +6,19 @@ import android.graphics.BitmapFactory;
 /**
  * An image, decoded from PNG bytes.
  */
-public class Font {
+public class Image {
 	final Bitmap bitmap;
 
-	private Font(Bitmap bitmap) {
+	private Image(Bitmap bitmap) {
 		this.bitmap = bitmap;
 	}
 
-	public static Font createImage(byte[] data, int offset, int length) {
+	public static Image createImage(byte[] data, int offset, int length) {
 		final Bitmap bitmap = BitmapFactory.decodeByteArray(data, offset, length);
 		if (bitmap == null) {
 			throw new IllegalArgumentException("not an image");
 		}
-		return new Font(bitmap);
+		return new Image(bitmap);
 	}
 
 	public int getWidth() {
