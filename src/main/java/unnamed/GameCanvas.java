@@ -6,7 +6,7 @@ import midp.core.ui.BitmapFrame;
 import midp.core.ui.CommandHandler;
 import midp.core.ui.Dialog;
 import midp.core.ui.ErrorMessage;
-import midp.core.ui.ImageFrame;
+import midp.core.ui.Command;
 import midp.core.ui.MidletController;
 import midp.core.ui.TextStyle;
 import mobile.core.app.MidletApp;
@@ -26,8 +26,8 @@ public final class GameCanvas extends KeyStateMask implements CommandHandler, Ru
     private static MidletApp midlet;
     private static boolean suspended;
     private static int commandMode;
-    private static volatile ImageFrame firstCommand;
-    private static volatile ImageFrame secondCommand;
+    private static volatile Command firstCommand;
+    private static volatile Command secondCommand;
     private static boolean commandsEnabled;
     private volatile int keyQueueHead;
     private volatile int keyQueueTail;
@@ -213,7 +213,7 @@ public final class GameCanvas extends KeyStateMask implements CommandHandler, Ru
         return (n << 16) + (n2 << 8) + n3;
     }
 
-    public final synchronized void setCommands(ImageFrame c2, ImageFrame c3) {
+    public final synchronized void setCommands(Command c2, Command c3) {
         commandsEnabled = false;
         if (commandMode == 1) {
             c3 = secondCommand;
@@ -312,7 +312,7 @@ public final class GameCanvas extends KeyStateMask implements CommandHandler, Ru
     }
 
     @Override
-    public final void onCommand(ImageFrame c2) {
+    public final void onCommand(Command c2) {
         if (!commandsEnabled) return;
         if (c2 == firstCommand) {
             this.enqueueKey(17);

@@ -4,7 +4,7 @@ import midp.core.ui.BaseScreen;
 import midp.core.ui.BitmapFrame;
 import midp.core.ui.CommandHandler;
 import midp.core.ui.DisplayItem;
-import midp.core.ui.ImageFrame;
+import midp.core.ui.Command;
 import midp.core.ui.MidletController;
 import midp.core.ui.TextStyle;
 import mobile.core.app.MidletApp;
@@ -26,12 +26,12 @@ public final class MessageScreen extends BaseScreen implements CommandHandler {
         this.midlet = midlet;
         this.messages = messages;
         this.nextLabel = nextLabel;
-        this.exitCommand = new ImageFrame("\u7d42\u4e86", 7, 0);
+        this.exitCommand = new Command("\u7d42\u4e86", 7, 0);
         String label = nextLabel;
         if (nextLabel == null) {
             label = "    ";
         }
-        this.nextCommand = new ImageFrame(label, 7, 0);
+        this.nextCommand = new Command(label, 7, 0);
         this.stage = 0;
         this.setCommandHandler(this);
     }
@@ -111,7 +111,7 @@ public final class MessageScreen extends BaseScreen implements CommandHandler {
     }
 
     @Override
-    public final void onCommand(ImageFrame command) {
+    public final void onCommand(Command command) {
         // Only stage 1 reacts, so presses after a choice are ignored.
         switch (this.stage) {
             case 1: {
@@ -131,7 +131,7 @@ public final class MessageScreen extends BaseScreen implements CommandHandler {
     private final String[] messages;
     private final String nextLabel;
     private final MidletApp midlet;
-    private final ImageFrame nextCommand;
-    private final ImageFrame exitCommand;
+    private final Command nextCommand;
+    private final Command exitCommand;
     private int stage;
 }

@@ -11,7 +11,7 @@ import midp.core.ui.BaseScreen;
 import midp.core.ui.BitmapFrame;
 import midp.core.ui.CommandHandler;
 import midp.core.ui.DisplayItem;
-import midp.core.ui.ImageFrame;
+import midp.core.ui.Command;
 import midp.core.ui.MidletController;
 import midp.core.ui.TextStyle;
 
@@ -60,8 +60,8 @@ public final class GameScreen extends BaseScreen
   private final TextRenderer renderer=new TextRenderer();
   private final HttpRequester worker=new HttpRequester();
 
-  private static volatile ImageFrame primaryConn;
-  private static volatile ImageFrame secondaryConn;
+  private static volatile Command primaryConn;
+  private static volatile Command secondaryConn;
 
   private final TextStyle textFont=TextStyle.getFont(0, 0, 8);
   private int frameDelay=100;
@@ -553,8 +553,8 @@ public final class GameScreen extends BaseScreen
     String url1=url!=null?url:"    ";
     url2=url2!=null?url2:"    ";
     if(primaryConn==null || !primaryConn.getLabel().equals(url1) || secondaryConn==null || !secondaryConn.getLabel().equals(url2)){
-      ImageFrame newPrimary=new ImageFrame(url1, 7, 0);
-      ImageFrame newSecondary=new ImageFrame(url2, 7, 0);
+      Command newPrimary=new Command(url1, 7, 0);
+      Command newSecondary=new Command(url2, 7, 0);
 
       if(primaryConn==newPrimary && secondaryConn==newSecondary){
         return;
@@ -610,7 +610,7 @@ public final class GameScreen extends BaseScreen
   }
 
   @Override
-  public final void onCommand(ImageFrame component){
+  public final void onCommand(Command component){
     if(component==primaryConn){
       enqueueKey(17);
     }else if(component==secondaryConn){

@@ -4,5 +4,5 @@ package midp.core.ui;
  * Receives the commands chosen on a screen.
  */
 public interface CommandHandler {
-	public void onCommand(ImageFrame command);
+	public void onCommand(Command command);
 }

@@ -26,14 +26,14 @@ public abstract class DisplayItem {
 	public void onHide() {
 	}
 
-	public void addCommand(ImageFrame command) {
+	public void addCommand(Command command) {
 		if (!commands.contains(command)) {
 			commands.add(command);
 			MidletController.showCommands(this);
 		}
 	}
 
-	public void removeCommand(ImageFrame command) {
+	public void removeCommand(Command command) {
 		if (commands.remove(command)) {
 			MidletController.showCommands(this);
 		}

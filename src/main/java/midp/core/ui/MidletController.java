@@ -85,7 +85,7 @@ public final class MidletController implements GameTarget, InputListener {
 		}
 		final Object[] commands = item.commands.toArray();
 		for (int i = 0; i < commands.length; i++) {
-			final ImageFrame command = (ImageFrame) commands[i];
+			final Command command = (Command) commands[i];
 			final Button button = new Button(midlet);
 			button.setText(command.getLabel());
 			button.setOnClickListener(new View.OnClickListener() {

@@ -3,10 +3,10 @@ package midp.core.ui;
 /**
  * A command: a labelled button shown with the current screen (type 7 = EXIT).
  */
-public class ImageFrame {
+public class Command {
 	private final String label;
 
-	public ImageFrame(String label, int type, int priority) {
+	public Command(String label, int type, int priority) {
 		this.label = label;
 	}
 
