@@ -220,7 +220,7 @@ public abstract class AndroidMIDlet extends Activity {
 			return super.onKeyDown(keyCode, msg);
 		}
 		if ((exitDialog != null) && !exitDialog.isShowing()) {
-			if (keyCode == 4) { // KEY_BACK -> exit dialog
+			if (keyCode == KeyEvent.KEYCODE_BACK) {
 				exitDialog.show();
 				return true;
 			}
