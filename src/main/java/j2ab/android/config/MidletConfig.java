@@ -32,8 +32,7 @@ public final class MidletConfig {
     public static void loadConfig(Properties properties) {
         // Needs exactly two comma-separated integers, e.g. "240, 320" gives width 240 and height
         // 320. Any other shape keeps the current values.
-        String siste = getPropertyOrDefault(properties, "MIDxlet-ScreenSize", "");
-        String[] size = siste.split(",");
+        String[] size = getPropertyOrDefault(properties, "MIDxlet-ScreenSize", "").split(",");
         if (size.length == 2) {
             try {
                 screenWidth = Integer.valueOf(size[0].trim());
@@ -47,7 +46,6 @@ public final class MidletConfig {
         // throws. Keeps the text after the last comma, e.g. "Game,/i.png,a.Main" gives "a.Main".
         String classDecl = properties.getProperty("MIDlet-1");
         mainClassName = classDecl.substring(classDecl.lastIndexOf(",") + 1).trim();
-        String platform = getPropertyOrDefault(properties, "MIDxlet-Platform", "midp");
     }
 
     public static int getScreenWidth() {

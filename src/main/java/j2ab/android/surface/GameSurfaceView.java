@@ -51,8 +51,6 @@ public final class GameSurfaceView extends SurfaceView implements SurfaceHolder.
         Point point = SurfaceUtil.createOrigin();
         startX = point.x;
         startY = point.y;
-
-        new Rect(0, 0, this.game.getWidth(), this.game.getHeight());
     }
 
     @Override
@@ -89,7 +87,6 @@ public final class GameSurfaceView extends SurfaceView implements SurfaceHolder.
 
     @Override
     protected void onSizeChanged(int w, int h, int oldw, int oldh) {
-        BaseScreen localGameScreen = game;
     }
 
     @Override
