@@ -36,7 +36,7 @@ import j2ab.android.rms.RecordStoreNotFoundException;
 import j2ab.android.surface.GameSurfaceView;
 import j2ab.android.surface.SurfaceUtil;
 import midp.core.ui.BitmapFrame;
-import midp.core.ui.Dialog;
+import midp.core.ui.Form;
 import midp.core.ui.MidletController;
 import mobile.core.tasks.ObjectRegistry;
 import net.ixvolia.fc1sd.J2ABMIDletActivity;
@@ -196,7 +196,7 @@ public class BridgeTest {
 		EventQueue.post(new KeyInputEvent(0, 105));
 		ViewGroup holder = activity.findViewById(R.id.midlet_view);
 		// setCurrent marks the form current at once and attaches its view on the UI thread after.
-		waitFor(() -> MidletController.getDisplay(null).getCurrent() instanceof Dialog && holder.getChildAt(0) instanceof ViewGroup);
+		waitFor(() -> MidletController.getDisplay(null).getCurrent() instanceof Form && holder.getChildAt(0) instanceof ViewGroup);
 		assertFalse(canvas.isShown());
 		ViewGroup form = (ViewGroup) holder.getChildAt(0);
 		assertEquals("[\u30a8\u30e9\u30fc\u767a\u751f]", ((TextView) form.getChildAt(0)).getText().toString());

@@ -1,7 +1,7 @@
 package midp.core.ui;
 
 /**
- * A line of text with an optional label, shown in a Dialog.
+ * A line of text with an optional label, shown in a Form.
  */
 public class ErrorMessage {
 	final String label;

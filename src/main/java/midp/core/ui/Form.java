@@ -10,11 +10,11 @@ import java.util.Vector;
 /**
  * A form: a title and lines of text.
  */
-public class Dialog extends DisplayItem {
+public class Form extends DisplayItem {
 	final String title;
 	final Vector items = new Vector();
 
-	public Dialog(String title) {
+	public Form(String title) {
 		this.title = title;
 	}
 
