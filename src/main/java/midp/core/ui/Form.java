@@ -18,7 +18,7 @@ public class Form extends DisplayItem {
 		this.title = title;
 	}
 
-	public void append(ErrorMessage item) {
+	public void append(TextItem item) {
 		items.add(item);
 	}
 
@@ -30,7 +30,7 @@ public class Form extends DisplayItem {
 		titleView.setText(title);
 		layout.addView(titleView);
 		for (int i = 0; i < items.size(); i++) {
-			final ErrorMessage item = (ErrorMessage) items.get(i);
+			final TextItem item = (TextItem) items.get(i);
 			final TextView textView = new TextView(context);
 			textView.setText(item.label == null ? item.text : item.label + "\n" + item.text);
 			layout.addView(textView);

@@ -3,11 +3,11 @@ package midp.core.ui;
 /**
  * A line of text with an optional label, shown in a Form.
  */
-public class ErrorMessage {
+public class TextItem {
 	final String label;
 	final String text;
 
-	public ErrorMessage(String label, String text) {
+	public TextItem(String label, String text) {
 		this.label = label;
 		this.text = text;
 	}
