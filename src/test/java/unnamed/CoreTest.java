@@ -221,7 +221,7 @@ public class CoreTest {
 		ContentHolder.getContainer().findViewById(R.id.mm_inventory).performClick();
 		waitFor(() -> "3".equals(rowText("Herb", R.id.item_val)));
 		// What the dialog's yes button sends: Herb (item 0) used on Ardo (character 0).
-		AppContext.getInstance().getWorld().notifyPair2(0, 0);
+		AppContext.getInstance().getModel().notifyPair2(0, 0);
 		waitFor(() -> "2".equals(rowText("Herb", R.id.item_val)));
 		assertEquals(2, GameScreen.flags[0]);
 		ContentHolder.getContainer().findViewById(R.id.itemlist_close_button).performClick();
@@ -314,7 +314,7 @@ public class CoreTest {
 		// Go takes one and heals him once.
 		command(0, 3);
 		DashboardManager.getInstance(null).monsterData.useItem(5, 99); // no such item: nothing is used
-		AppContext.getInstance().getClient().setPair(0, 0);
+		AppContext.getInstance().getModel().setPair(0, 0);
 		DashboardManager.getInstance(null).monsterData.useItem(0, 0);
 		for (int round = 1; round <= 2; round++) {
 			GameScreen.findById(0).values[77] = 5;
@@ -338,12 +338,12 @@ public class CoreTest {
 		// All attack the first blob, which falls; Cora's pick of the second living enemy is the bat.
 		for (int id = 0; id < 6; id++) {
 			command(id, 0);
-			AppContext.getInstance().getClient().setTimer(0);
+			AppContext.getInstance().getModel().setTimer(0);
 		}
 		go();
 		assertEquals(0, GameScreen.getUnit(0, 0, false).values[77]);
 		command(2, 0);
-		AppContext.getInstance().getClient().setTimer(1);
+		AppContext.getInstance().getModel().setTimer(1);
 		assertEquals(GameScreen.getUnit(0, 2, false), GameScreen.findById(2).parent);
 		for (int turn = 0; turn < 20 && RenderAssets.cellGrid.getState() != 1; turn++) {
 			centre.performClick();
@@ -398,7 +398,7 @@ public class CoreTest {
 	private static void command(int id, int bar) throws Exception {
 		AppContext.getInstance().getModel().setCount(id);
 		waitFor(() -> GameScreen.activeObject == GameScreen.findById(id));
-		AppContext.getInstance().getClient().setLives(bar);
+		AppContext.getInstance().getModel().setLives(bar);
 		waitFor(() -> GameScreen.state[160] == -1);
 	}
 

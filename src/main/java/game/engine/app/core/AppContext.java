@@ -45,12 +45,8 @@ public final class AppContext {
 	// Game data (read) under the names the screens use.
 	public GameData getData() { return renderProvider.getConfig(); }
 	public GameData getGameData() { return getData(); }
-	public GameData getStateMachine() { return getData(); }
-	public GameData getPlayer() { return getData(); }
 
 	// Game model (write) under the names the screens use.
 	public GameModel getModel() { return renderProvider.getCache(); }
 	public GameModel getController() { return getModel(); }
-	public GameModel getClient() { return getModel(); }
-	public GameModel getWorld() { return getModel(); }
 }

@@ -44,7 +44,7 @@ public class ItemActions {
 	 * current item's id.
 	 */
 	public void useItem(final int keyItem, final int idItem) {
-		AppContext.getGame().getClient().setPair(idItem, keyItem);
+		AppContext.getGame().getModel().setPair(idItem, keyItem);
 		Log.d("PRADA", " QQQQQQQQQQQ use Item : " + idItem + " " + keyItem);
 		DashboardManager.getInstance(ItemListPanel.getContext(this.screen
 				.owner)).monsterData.useItem(this.battle.getState2().id,
@@ -53,23 +53,23 @@ public class ItemActions {
 
 	public void attackMonster(final int action) {
 		Log.d("PRADA", " QQQQQ!!!!!! attackMonster ".concat(action + ""));
-		AppContext.getGame().getClient().setTimer(action);
+		AppContext.getGame().getModel().setTimer(action);
 		CharacterClickListener.setIconImage(this.screen, this.screen.itemView,
 				2130837572);
 	}
 
 	public void notifyHit(final int itemMissed, final int keyItem) {
-		AppContext.getGame().getClient().notifyPair1(itemMissed, keyItem);
+		AppContext.getGame().getModel().notifyPair1(itemMissed, keyItem);
 	}
 
 	public void notifyUse(final int keyItem) {
-		AppContext.getGame().getClient().setOption(keyItem);
+		AppContext.getGame().getModel().setOption(keyItem);
 	}
 
 	/**
 	 * setRange receives index before key, the reverse of this method's parameters.
 	 */
 	public void notifyDamage(final int key, final int index) {
-		AppContext.getGame().getClient().setRange(index, key);
+		AppContext.getGame().getModel().setRange(index, key);
 	}
 }

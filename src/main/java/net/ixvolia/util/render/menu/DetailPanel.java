@@ -79,7 +79,7 @@ public final class DetailPanel extends BasePanel implements Observer, SelectionL
 				yes.setOnClickListener(new View.OnClickListener() {
 					public final void onClick(View view) {
 						Log.d("PRADA", "   use Item : " + entity.id + " : " + selected.id);
-						AppContext.getEngine().getWorld().notifyPair2(entity.id, selected.id);
+						AppContext.getEngine().getModel().notifyPair2(entity.id, selected.id);
 						LayoutUtils.removeViewAsync(contentView);
 						itemList.setActive(true);
 						actionBar.setActive(true);
@@ -114,7 +114,7 @@ public final class DetailPanel extends BasePanel implements Observer, SelectionL
 		actionBar.showItems();
 		// Paired with deleteObserver in hide(). World updates reach this panel only while it is
 		// shown.
-		AppContext.getEngine().getWorld().addObserver(this);
+		AppContext.getEngine().getModel().addObserver(this);
 		LayoutUtils.showWithParamsAndAnim(itemList, LayoutUtils.createLayoutParams(20), R.anim.zoom_enter);
 		LayoutUtils.showWithParamsAndAnim(actionBar, LayoutUtils.presetLayoutParams(9), R.anim.zoom_enter);
 	}
@@ -124,7 +124,7 @@ public final class DetailPanel extends BasePanel implements Observer, SelectionL
 		panelHost.hide();
 		actionBar.setListener(null);
 		itemList.setListener(null);
-		AppContext.getEngine().getWorld().deleteObserver(this);
+		AppContext.getEngine().getModel().deleteObserver(this);
 		LayoutUtils.hideAsync(itemList);
 		LayoutUtils.hideAsync(actionBar);
 		// Null until the first confirm dialog opens.
@@ -140,7 +140,7 @@ public final class DetailPanel extends BasePanel implements Observer, SelectionL
 	
 	private void refreshState() {
 		itemList.clearAsync();
-		itemList.showItems(AppContext.getEngine().getPlayer().getMessages(), true);
+		itemList.showItems(AppContext.getEngine().getData().getMessages(), true);
 	}
 	
 	@Override

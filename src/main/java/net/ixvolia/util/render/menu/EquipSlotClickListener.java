@@ -25,6 +25,6 @@ final class EquipSlotClickListener implements View.OnClickListener
       LayoutUtils.showWithParamsAsync(owner.itemMenu, LayoutUtils.createLayoutParams(3));
       // Must be set before confirm, which sends this index as the event type.
       owner.itemMenu.setIndex(slot);
-      owner.itemMenu.showItems(AppContext.getGame().getStateMachine().getItems(slot, owner.characterType));
+      owner.itemMenu.showItems(AppContext.getGame().getData().getItems(slot, owner.characterType));
   }
 }

@@ -146,7 +146,7 @@ public final class MainMenu extends BasePanel {
 	@Override
 	public final void show() {
 		// play time shown as hh:mm:ss
-		int seconds = AppContext.getEngine().getPlayer().getScore();
+		int seconds = AppContext.getEngine().getData().getScore();
 		// Example: 3725 s gives hours 1, minutes 2, seconds 5.
 		int hours = seconds / 3600;
 		int minutes = seconds % 3600 / 60;
@@ -156,7 +156,7 @@ public final class MainMenu extends BasePanel {
 		String secondsText = CounterPanel.padTwoDigits(remainingSeconds);
 		((TextView) timeLabel.view.findViewById(2131296380)).setText(hoursText + ":" + minutesText + ":" + secondsText);
 		// Time and price are read only here, so they are current only as of the last show.
-		progressView.setPrice(AppContext.getEngine().getPlayer().getLives());
+		progressView.setPrice(AppContext.getEngine().getData().getLives());
 		showStats();
 		showButtons();
 	}

@@ -68,7 +68,7 @@ public final class SimpleDetailPanel extends BasePanel implements Observer, Sele
 				View yes = panelView.findViewById(R.id.allool_positive);
 				yes.setOnClickListener(new View.OnClickListener() {
 					public final void onClick(View view) {
-						AppContext.getEngine().getWorld().notifyPair1(entity.id, selected.id);
+						AppContext.getEngine().getModel().notifyPair1(entity.id, selected.id);
 						LayoutUtils.removeViewAsync(panelView);
 						itemList.setActive(true);
 						actionBar.setActive(true);
@@ -102,7 +102,7 @@ public final class SimpleDetailPanel extends BasePanel implements Observer, Sele
 		// Same call as in update code 1, so a refresh shows the same choice set as the first show.
 		itemList.showChoices(200, false);
 		// Paired with deleteObserver in hide(), so updates arrive only while shown.
-		AppContext.getEngine().getWorld().addObserver(this);
+		AppContext.getEngine().getModel().addObserver(this);
 		LayoutUtils.showWithParamsAndAnim(itemList, LayoutUtils.createLayoutParams(20), R.anim.zoom_enter);
 		LayoutUtils.showWithParamsAndAnim(actionBar, LayoutUtils.presetLayoutParams(9), R.anim.zoom_enter);
 	}
@@ -114,7 +114,7 @@ public final class SimpleDetailPanel extends BasePanel implements Observer, Sele
 		// it.
 		actionBar.highlightAll();
 		itemList.setListener(null);
-		AppContext.getEngine().getWorld().deleteObserver(this);
+		AppContext.getEngine().getModel().deleteObserver(this);
 		LayoutUtils.hideAsync(itemList);
 		LayoutUtils.hideAsync(actionBar);
 	}

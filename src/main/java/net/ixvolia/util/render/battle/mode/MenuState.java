@@ -20,7 +20,7 @@ public final class MenuState extends BattleState {
 	@Override
 	public final void onStart() {
 		BattleView.showInBattle(this.battle.ensurePopupMenu());
-		AppContext.getGame().getClient().setLives(0);
+		AppContext.getGame().getModel().setLives(0);
 		this.battle.showBattle();
 		this.battle.showInBattle(DataReader.createRenderer(2, this.battle));
 	}
@@ -28,7 +28,7 @@ public final class MenuState extends BattleState {
 	@Override
 	public final void onResume() {
 		this.battle.notifyCallbackSelect(2130837574);
-		AppContext.getGame().getClient().setLives(2);
+		AppContext.getGame().getModel().setLives(2);
 		this.battle.notifyCallbackCommit();
 		this.battle.showBattle();
 	}
@@ -39,7 +39,7 @@ public final class MenuState extends BattleState {
 
 	@Override
 	public final void onStop() {
-		AppContext.getGame().getClient().setLives(3);
+		AppContext.getGame().getModel().setLives(3);
 		this.battle.notifyCallbackSelect(2130837578);
 		BattleView.showInBattle(this.battle.getItemMenu());
 		this.battle.showBattle();
@@ -56,7 +56,7 @@ public final class MenuState extends BattleState {
 
 	@Override
 	public final void onTick() {
-		AppContext.getGame().getClient().setLives(1);
+		AppContext.getGame().getModel().setLives(1);
 		this.battle.notifyCallbackSelect(2130837577);
 		this.battle.showBattle();
 		this.battle.showInBattle(DataReader.createRenderer(6, this.battle));
@@ -66,7 +66,7 @@ public final class MenuState extends BattleState {
 
 	@Override
 	public final void onDamage() {
-		AppContext.getGame().getClient().setLives(1);
+		AppContext.getGame().getModel().setLives(1);
 		// Damage and heal open the target menu with 100 and 101 respectively.
 		BattleView.showInBattle(this.battle.getTargetMenu(100));
 		this.battle.notifyCallbackSelect(2130837582);
@@ -76,7 +76,7 @@ public final class MenuState extends BattleState {
 
 	@Override
 	public final void onHeal() {
-		AppContext.getGame().getClient().setLives(1);
+		AppContext.getGame().getModel().setLives(1);
 		BattleView.showInBattle(this.battle.getTargetMenu(101));
 		this.battle.notifyCallbackSelect(2130837579);
 		this.battle.showBattle();
@@ -85,7 +85,7 @@ public final class MenuState extends BattleState {
 
 	@Override
 	public final void onLevelUp() {
-		AppContext.getGame().getClient().setLives(1);
+		AppContext.getGame().getModel().setLives(1);
 		this.battle.notifyCallbackSelect(2130837581);
 		BattleView.showInBattle(this.battle.getMonsterMenu());
 		this.battle.showBattle();
@@ -94,7 +94,7 @@ public final class MenuState extends BattleState {
 
 	@Override
 	public final void onRest() {
-		AppContext.getGame().getClient().setLives(1);
+		AppContext.getGame().getModel().setLives(1);
 		this.battle.notifyCallbackSelect(2130837580);
 		BattleView.showInBattle(this.battle.getMonsterMenu());
 		this.battle.showBattle();
@@ -105,7 +105,7 @@ public final class MenuState extends BattleState {
 	public final void onFinish() {
 		// Notifies before sending the mode, then commits and returns to renderer 0.
 		this.battle.notifyCallbackSelect(2130837573);
-		AppContext.getGame().getClient().setLives(1);
+		AppContext.getGame().getModel().setLives(1);
 		this.battle.notifyCallbackCommit();
 		this.battle.showBattle();
 		this.battle.showInBattle(DataReader.createRenderer(0, this.battle));

@@ -38,7 +38,7 @@ public final class MonsterAttackState extends BattleState {
 	 */
 	@Override
 	public final void onAction(final Entity item) {
-		AppContext.getGame().getClient().setTimer(0);
+		AppContext.getGame().getModel().setTimer(0);
 		LayoutUtils.hideAsync(this.battle.getMonsterMenu());
 		this.battle.notifyCallbackCommit();
 		this.battle.showInBattle(DataReader.createRenderer(0, this.battle));

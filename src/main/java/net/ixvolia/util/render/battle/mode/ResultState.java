@@ -37,7 +37,7 @@ public final class ResultState extends BattleState {
 	 */
 	@Override
 	public final void onAction(final Entity item) {
-		AppContext.getGame().getClient().setTimer(0);
+		AppContext.getGame().getModel().setTimer(0);
 		BattleView.hideInBattle(this.battle.getMonsterMenu());
 		this.battle.notifyCallbackCommit();
 		this.battle.showInBattle(DataReader.createRenderer(0, this.battle));
