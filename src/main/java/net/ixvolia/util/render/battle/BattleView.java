@@ -35,7 +35,7 @@ public final class BattleView extends BasePanel {
     }
 
     net.ixvolia.util.render.control.ItemActions callback;
-    private CharacterListPanel monsterMenu;
+    private MonsterListPanel monsterMenu;
     net.ixvolia.util.render.menu.panel.ItemPanel itemMenu;
 
     private View.OnClickListener retryListener;
@@ -202,7 +202,7 @@ public final class BattleView extends BasePanel {
         // Targeting starts only for a group item that is already in use. Otherwise the view is
         // built without it.
         if ((this.usingItem != null) && (DataReader.isGroupItem(this.usingItem.id))){
-            DashboardManager.monsterList.resetHighlights();
+            DashboardManager.partyList.resetHighlights();
         }
 
         local.findViewById(2131296356).setOnClickListener( new UseItemClickListener(this,local, msg));
@@ -232,7 +232,7 @@ public final class BattleView extends BasePanel {
         final View localView = LayoutInflater.from(this.context).inflate(2130903078,null);
 
         if ((this.selectedItem != null) && (DataReader.isSpecialType(this.selectedItem.id))){
-            DashboardManager.monsterList.resetHighlights();
+            DashboardManager.partyList.resetHighlights();
         }
 
         localView.findViewById(2131296356).setOnClickListener( new RecoverClickListener(this, item, localView));
@@ -315,12 +315,11 @@ public final class BattleView extends BasePanel {
      * Unlike ensurePopupMenu, the list is filled later on the UI thread. The panel can therefore
      * be returned before it holds any monsters.
      */
-    public final CharacterListPanel getMonsterMenu(){
+    public final MonsterListPanel getMonsterMenu(){
         if(this.monsterMenu == null){
-            this.monsterMenu = new CharacterListPanel(this.context);
-            CharacterListPanel localCharacterListPanel = this.monsterMenu;
+            this.monsterMenu = new MonsterListPanel(this.context);
             Vector localVector = DashboardManager.getInstance(this.context).monsterData.getMonsters();
-            AppContext.getUiHolder().getActivity().runOnUiThread(new PopulateListTask(localCharacterListPanel, localVector));
+            AppContext.getUiHolder().getActivity().runOnUiThread(new PopulateListTask(this.monsterMenu, localVector));
             this.monsterMenu.listener = this.useListener;
         }
         return this.monsterMenu;
@@ -350,7 +349,7 @@ public final class BattleView extends BasePanel {
     @Override
     public final void show(){
         this.bar.retreat();
-        DashboardManager.monsterList.setListener(this.releaseListener);
+        DashboardManager.partyList.setListener(this.releaseListener);
     }
     @Override
     public final void hide(){

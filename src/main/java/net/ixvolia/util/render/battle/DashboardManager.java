@@ -19,7 +19,7 @@ public final class DashboardManager extends CharacterListBase implements ActionL
     private View rootView;
 
     public ControlPanel controlPanel;
-    public static ItemListPanel monsterList;
+    public static ItemListPanel partyList;
     private HpPanel hpPanel;
     private RelativeLayout.LayoutParams panelLayoutParams;
 
@@ -46,8 +46,8 @@ public final class DashboardManager extends CharacterListBase implements ActionL
             instance.panelLayoutParams.leftMargin = 130;
 
             instance.hpPanel = new HpPanel(context);
-            // monsterList is static, so every access goes through this one shared list.
-            instance.monsterList = new ItemListPanel(context);
+            // partyList is static, so every access goes through this one shared list.
+            instance.partyList = new ItemListPanel(context);
 
             // Buttons start disabled. disableButtons passes setLocked(false), and enableButtons
             // passes setLocked(true).
@@ -61,7 +61,7 @@ public final class DashboardManager extends CharacterListBase implements ActionL
         int position = monsterData.indexOfCharacterById(id);
         // -1 means the id is unknown, and the call is ignored.
         if (position != -1) {
-            monsterList.setItemImage(position, value);
+            partyList.setItemImage(position, value);
         }
     }
 
@@ -112,13 +112,13 @@ public final class DashboardManager extends CharacterListBase implements ActionL
         hpPanel.clearAsync();
         hpPanel.showMonsters(monsterData.getMonsters());
 
-        monsterList.clearAsync();
-        monsterList.refreshItems(monsterData.getCharacters());
-        monsterList.setListener(new ActionController(this));
+        partyList.clearAsync();
+        partyList.refreshItems(monsterData.getCharacters());
+        partyList.setListener(new ActionController(this));
 
         LayoutUtils.showWithParamsAsync(controlPanel, panelLayoutParams);
         LayoutUtils.showWithParamsAsync(hpPanel, LayoutUtils.createLayoutParams(40));
-        LayoutUtils.showWithParamsAsync(monsterList, LayoutUtils.createLayoutParams(24));
+        LayoutUtils.showWithParamsAsync(partyList, LayoutUtils.createLayoutParams(24));
     }
 
     @Override
@@ -174,9 +174,9 @@ public final class DashboardManager extends CharacterListBase implements ActionL
 
         LayoutUtils.hideAsync(controlPanel);
         LayoutUtils.hideAsync(hpPanel);
-        LayoutUtils.hideAsync(monsterList);
+        LayoutUtils.hideAsync(partyList);
 
-        monsterList.setListener((ActionController) null);
+        partyList.setListener((ActionController) null);
 
         stateMachine.onFinish();
     }
@@ -186,7 +186,7 @@ public final class DashboardManager extends CharacterListBase implements ActionL
         // Unknown ids or an inactive state leave the attack marker unchanged.
         int id1 = monsterData.indexOfCharacterById(id);
         if (id1 != -1 && stateMachine.isActive()) {
-            monsterList.showAttack(true, id1);
+            partyList.showAttack(true, id1);
         }
     }
 
@@ -199,7 +199,7 @@ public final class DashboardManager extends CharacterListBase implements ActionL
     public final void disableCharacter(int id) {
         int id1 = monsterData.indexOfCharacterById(id);
         if (id1 != -1 && stateMachine.isActive()) {
-            monsterList.showAttack(false, id1);
+            partyList.showAttack(false, id1);
         }
     }
 
@@ -212,13 +212,13 @@ public final class DashboardManager extends CharacterListBase implements ActionL
 
     public final void disableButtons() {
         Log.d("KESTREL", " ====== disableBtn ======= : " + stateMachine);
-        monsterList.setLocked(false);
+        partyList.setLocked(false);
         controlPanel.setEnabledState(false);
     }
 
     public final void enableButtons() {
         Log.d("KESTREL", " ====== enableBtn ======= : " + stateMachine);
-        monsterList.setLocked(true);
+        partyList.setLocked(true);
         controlPanel.setEnabledState(true);
     }
 

@@ -7,9 +7,9 @@ import net.ixvolia.util.render.LayoutUtils;
 
 public final class ItemClickListener implements View.OnClickListener {
     private final Entity item;
-    private CharacterListPanel owner;
+    private MonsterListPanel owner;
 
-    public ItemClickListener(CharacterListPanel panel, Entity entry) {
+    public ItemClickListener(MonsterListPanel panel, Entity entry) {
         this.owner = panel;
         this.item = entry;
     }
@@ -20,7 +20,7 @@ public final class ItemClickListener implements View.OnClickListener {
         // any enabled click.
         if (this.item.enabled) {
             if (this.owner.listener != null) {
-                this.owner.listener.onSelect(this.owner.emptyCharacter);
+                this.owner.listener.onSelect(this.owner.emptyMonster);
             }
             LayoutUtils.hideAsync(this.owner);
         }

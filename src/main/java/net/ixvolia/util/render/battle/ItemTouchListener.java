@@ -5,9 +5,9 @@ import android.view.View;
 
 final class ItemTouchListener implements View.OnTouchListener {
     private View itemView;
-    private CharacterListPanel owner;
+    private MonsterListPanel owner;
 
-    ItemTouchListener(CharacterListPanel panel, View view) {
+    ItemTouchListener(MonsterListPanel panel, View view) {
         this.owner = panel;
         this.itemView = view;
     }
@@ -16,11 +16,10 @@ final class ItemTouchListener implements View.OnTouchListener {
     public final boolean onTouch(View view, MotionEvent motionEvent) {
         // Resets the background of every enabled row, then detaches itself so it runs once per
         // row. Returns false so the click still arrives.
-        CharacterListPanel characterListPanel = this.owner;
         int i = 0;
-        while (i < characterListPanel.listContainer.getChildCount()) {
-            if (characterListPanel.listContainer.getChildAt(i).findViewById(2131296410).isEnabled()) {
-                characterListPanel.listContainer.getChildAt(i).findViewById(2131296410).setBackgroundResource(2130837558);
+        while (i < this.owner.listContainer.getChildCount()) {
+            if (this.owner.listContainer.getChildAt(i).findViewById(2131296410).isEnabled()) {
+                this.owner.listContainer.getChildAt(i).findViewById(2131296410).setBackgroundResource(2130837558);
             }
             i++;
         }

@@ -17,10 +17,10 @@ import net.ixvolia.util.model.data.Event;
  * duplicates the list.
  */
 final class PopulateListTask implements Runnable {
-    private CharacterListPanel owner;
+    private MonsterListPanel owner;
     private Vector items;
 
-    PopulateListTask(CharacterListPanel panel, Vector vector) {
+    PopulateListTask(MonsterListPanel panel, Vector vector) {
         this.owner = panel;
         this.items = vector;
     }
@@ -30,9 +30,7 @@ final class PopulateListTask implements Runnable {
         Enumeration elements = this.items.elements();
         while (elements.hasMoreElements()) {
             Event instant = (Event) elements.nextElement();
-            CharacterListPanel characterListPanel = this.owner;
-            CharacterListPanel characterListPanel2 = this.owner;
-            View inflate = LayoutInflater.from(characterListPanel2.context).inflate(2130903100, null);
+            View inflate = LayoutInflater.from(this.owner.context).inflate(2130903100, null);
             ((TextView) inflate.findViewById(2131296412)).setText(instant.name);
             // Rows without icon bytes keep the layout's default image; others are scaled to 64 by
             // 64 without filtering.
@@ -42,9 +40,9 @@ final class PopulateListTask implements Runnable {
             inflate.findViewById(2131296410).setEnabled(!instant.isDead());
             // The touch listener resets row backgrounds once; the click listener handles
             // selection.
-            inflate.findViewById(2131296410).setOnTouchListener(new ItemTouchListener(characterListPanel2, inflate));
-            inflate.findViewById(2131296410).setOnClickListener(new ItemClickListener(characterListPanel2, instant));
-            characterListPanel.listContainer.addView(inflate);
+            inflate.findViewById(2131296410).setOnTouchListener(new ItemTouchListener(this.owner, inflate));
+            inflate.findViewById(2131296410).setOnClickListener(new ItemClickListener(this.owner, instant));
+            this.owner.listContainer.addView(inflate);
         }
     }
 }

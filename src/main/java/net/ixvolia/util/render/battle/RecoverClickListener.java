@@ -27,10 +27,10 @@ final class RecoverClickListener implements View.OnClickListener {
             this.battleView.hideTargetMenuView();
             this.battleView.recoverMagic(this.item);
             this.battleView.notifyCallbackCommit();
-            DashboardManager.monsterList.setTargetMode(2);
-            DashboardManager.monsterList.highlightAll();
+            DashboardManager.partyList.setTargetMode(2);
+            DashboardManager.partyList.highlightAll();
         }
-        DashboardManager.monsterList.highlightAll();
+        DashboardManager.partyList.highlightAll();
 
         LayoutUtils.removeViewAsync(sellView);
     }

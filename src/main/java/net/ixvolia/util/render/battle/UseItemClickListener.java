@@ -30,6 +30,6 @@ final class UseItemClickListener implements View.OnClickListener {
             }
             battleView.usingItem = null;
         }
-        DashboardManager.monsterList.highlightAll();
+        DashboardManager.partyList.highlightAll();
     }
 }

@@ -40,10 +40,10 @@ public final class CardSelectState extends BattleState {
 		this.battle.showInBattle(DataReader.createRenderer(13, this.battle));
 		final boolean isMagic = item.id == 5;
 		if (isMagic) {
-			DashboardManager.monsterList.setTargetMode(1);
+			DashboardManager.partyList.setTargetMode(1);
 		}
 		else {
-			DashboardManager.monsterList.setTargetMode(3);
+			DashboardManager.partyList.setTargetMode(3);
 		}
 
 	}

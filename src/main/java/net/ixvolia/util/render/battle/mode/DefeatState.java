@@ -25,7 +25,7 @@ public final class DefeatState extends BattleState {
 	public final void onSelect(final Entity item) {
 		LayoutUtils.setLayoutAsync(this.battle.createSellView(item),
 				LayoutUtils.createLayoutParams(3));
-		DashboardManager.monsterList.setTargetMode(2);
+		DashboardManager.partyList.setTargetMode(2);
 	}
 
 	@Override

@@ -61,7 +61,7 @@ public final class MenuState extends BattleState {
 		this.battle.showBattle();
 		this.battle.showInBattle(DataReader.createRenderer(6, this.battle));
 		// The tick hook is the only one here that also changes the list's target mode.
-		DashboardManager.monsterList.setTargetMode(3);
+		DashboardManager.partyList.setTargetMode(3);
 	}
 
 	@Override

@@ -33,10 +33,10 @@ public final class ReturnState extends BattleState {
 
 		final boolean isMonster = item2.id == 9;
 		if (isMonster) {
-			DashboardManager.monsterList.setTargetMode(1);
+			DashboardManager.partyList.setTargetMode(1);
 		}
 		else {
-			DashboardManager.monsterList.setTargetMode(3);
+			DashboardManager.partyList.setTargetMode(3);
 		}
 		this.battle.showInBattle(DataReader.createRenderer(12, this.battle));
 	}

@@ -25,7 +25,7 @@ public final class SkillState extends BattleState {
 		LayoutUtils.setLayoutAsync(this.battle.createItemView(item),
 		LayoutUtils.createLayoutParams(3));
 		this.battle.showBattle();
-		DashboardManager.monsterList.setTargetMode(2);
+		DashboardManager.partyList.setTargetMode(2);
 		this.battle.showInBattle(DataReader.createRenderer(0, this.battle));
 	}
 

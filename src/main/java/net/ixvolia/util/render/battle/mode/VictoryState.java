@@ -31,8 +31,8 @@ public final class VictoryState extends BattleState {
 
     	this.battle.showInBattle(DataReader.createRenderer(0, this.battle));
 
-    	DashboardManager.monsterList.setTargetMode(2);
-    	DashboardManager.monsterList.highlightAll();
+    	DashboardManager.partyList.setTargetMode(2);
+    	DashboardManager.partyList.highlightAll();
 	}
 
 	@Override

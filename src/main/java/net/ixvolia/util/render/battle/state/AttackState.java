@@ -28,7 +28,7 @@ public final class AttackState extends DashboardState {
 		this.dashboard.stateMachine = DataReader.createDrawer(4, this.dashboard);
 		// After switching to drawer 4, every row shows button image 0 and the dashboard buttons are
 		// disabled.
-		this.dashboard.monsterList.setAllItemImages(0);
+		this.dashboard.partyList.setAllItemImages(0);
 		this.dashboard.disableButtons();
 	}
 

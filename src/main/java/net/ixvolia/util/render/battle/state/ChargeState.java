@@ -24,8 +24,8 @@ public final class ChargeState extends DashboardState {
 	public void onResume() {
 		// On resume, every row shows button image 0 and the list is locked.
 		this.dashboard.stateMachine = DataReader.createDrawer(2, this.dashboard);
-		this.dashboard.monsterList.setAllItemImages(0);
-		this.dashboard.monsterList.setLocked(false);
+		this.dashboard.partyList.setAllItemImages(0);
+		this.dashboard.partyList.setLocked(false);
 	}
 
 	@Override
@@ -50,8 +50,8 @@ public final class ChargeState extends DashboardState {
 		// Confirm moves to drawer 5 and shows button image 2 instead of 0, again with the list
 		// locked.
 		this.dashboard.stateMachine = DataReader.createDrawer(5, this.dashboard);
-		this.dashboard.monsterList.setAllItemImages(2);
-		this.dashboard.monsterList.setLocked(false);
+		this.dashboard.partyList.setAllItemImages(2);
+		this.dashboard.partyList.setLocked(false);
 	}
 
 

@@ -8,18 +8,18 @@ import net.ixvolia.util.model.data.Event;
 import net.ixvolia.util.render.comp.BasePanel;
 import net.ixvolia.util.render.menu.callback.SelectionListener;
 
-public final class CharacterListPanel extends BasePanel {
+public final class MonsterListPanel extends BasePanel {
     private ViewGroup root;
     Context context;
     /**
      * One shared Event is passed to the listener on every enabled click, whichever row was
      * clicked.
      */
-    final Event emptyCharacter = new Event("", 0, 0, 0, 0, 0, 0, 0, 0, 0, false, null, 0, 0);
+    final Event emptyMonster = new Event("", 0, 0, 0, 0, 0, 0, 0, 0, 0, false, null, 0, 0);
     ViewGroup listContainer;
     SelectionListener listener;
 
-    public CharacterListPanel(Context context2) {
+    public MonsterListPanel(Context context2) {
         this.root = (ViewGroup) LayoutInflater.from(context2).inflate(2130903101, null);
         this.listContainer = (ViewGroup) this.root.findViewById(2131296362);
         this.context = context2;
