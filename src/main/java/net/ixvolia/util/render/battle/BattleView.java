@@ -45,7 +45,7 @@ public final class BattleView extends BasePanel {
     private ChoicePanel targetMenu;
     private ViewGroup container;
     private ViewGroup root;
-    Stage state2;
+    Stage member;
     private Context context;
     private ItemCallbackA useListener;
     private ItemCallbackB releaseListener;
@@ -92,11 +92,11 @@ public final class BattleView extends BasePanel {
         // Drop whatever the inflated root already holds so only the stage body below is shown.
         this.container.removeAllViews();
 
-        this.state2 = state;
+        this.member = state;
 
         // Only stage ids 0..5 have a body. Any other id leaves the container empty and no buttons
         // are wired.
-        switch(state2.id){
+        switch(member.id){
             case 0:
                 bodyLayout = 2130903057;
                 break;
@@ -325,7 +325,7 @@ public final class BattleView extends BasePanel {
         return this.monsterMenu;
     }
 
-    public final Stage getState2(){return this.state2;}
+    public final Stage getMember(){return this.member;}
     /**
      * The panel is created once but cleared and refilled on every call, so stock changes since the
      * last call show up.

@@ -13,7 +13,7 @@ final class ItemActionListener implements View.OnClickListener {
     public final void onClick(View paramView) {
         // Each stage id 0..5 calls its own bar hook, the same ids that get a body in BattleView.
         // Other ids do nothing.
-        switch (battleView.state2.id) {
+        switch (battleView.member.id) {
             default:
                 return;
             case 0:

@@ -47,7 +47,7 @@ public class ItemActions {
 		AppContext.getGame().getModel().setPair(idItem, keyItem);
 		Log.d("PRADA", " QQQQQQQQQQQ use Item : " + idItem + " " + keyItem);
 		DashboardManager.getInstance(ItemListPanel.getContext(this.screen
-				.owner)).monsterData.useItem(this.battle.getState2().id,
+				.owner)).monsterData.useItem(this.battle.getMember().id,
 				idItem);
 	}
 
