@@ -105,7 +105,7 @@ public class Fc1Getter implements GameData {
 	 */
 	private boolean hasTypeThree() {
 		boolean result = false;
-		final Chapter[] stages = getStages();
+		final Chapter[] stages = getMembers();
 
 		for (int i = 0; i < stages.length; i++) {
 			if (stages[i].id == 3) {
@@ -119,7 +119,7 @@ public class Fc1Getter implements GameData {
 
 	private boolean hasTypeTwo() {
 		boolean result = false;
-		final Chapter[] stages = getStages();
+		final Chapter[] stages = getMembers();
 
 		for (int i = 0; i < stages.length; i++) {
 			if (stages[i].id == 2) {
@@ -132,7 +132,7 @@ public class Fc1Getter implements GameData {
 	}
 
 	@Override
-	public final Chapter getStage(final int stageId) {
+	public final Chapter getMember(final int stageId) {
 		// Overwrites the shared GameScreen.selected as a side effect.
 		GameScreen.selected = GameScreen.findById(stageId);
 
@@ -247,7 +247,7 @@ public class Fc1Getter implements GameData {
 				if (!name.equals("")) {
 					final int skill = GameScreen.setCursor(1, index,
 							GameScreen.findById(2));
-					final int totalSkills = getStage(2).length;
+					final int totalSkills = getMember(2).length;
 
 					skills.addElement(new Skill(index, 2, name,
 							GameScreen.stringTable[index + 389],
@@ -270,7 +270,7 @@ public class Fc1Getter implements GameData {
 
 				if (!name.equals("")) {
 					final int cost = getLimit(i);
-					final int numSkills = getStage(3).length;
+					final int numSkills = getMember(3).length;
 
 					// Second-group skills are enabled only when vip is also true.
 					skills.addElement(new Skill(i, 1, name,
@@ -303,15 +303,15 @@ public class Fc1Getter implements GameData {
 	}
 
 	@Override
-	public final Chapter[] getStages() {
-		// Each getStage call overwrites GameScreen.selected, so after this loop it holds the last
+	public final Chapter[] getMembers() {
+		// Each getMember call overwrites GameScreen.selected, so after this loop it holds the last
 		// stage built.
 		final Chapter[] stages = new Chapter[GameScreen.countUnits()];
 		int index = 0;
 
 		for (int i = 0; i < GameScreen.iconButtons.length; i++)
 			if (GameScreen.iconButtons[i] != null) {
-				stages[index] = getStage(GameScreen.iconButtons[i].values[71]);
+				stages[index] = getMember(GameScreen.iconButtons[i].values[71]);
 				System.out.println(" GGGG getAllCharacter " + index + " "
 						+ stages[index]);
 				index++;
@@ -404,7 +404,7 @@ public class Fc1Getter implements GameData {
 	}
 
 	@Override
-	public final Event[] getEvents() {
+	public final Event[] getMonsters() {
 		final int creeps = GameScreen.countGroup(0, true);
 		Event[] creepArray;
 
@@ -446,7 +446,7 @@ public class Fc1Getter implements GameData {
 	}
 
 	@Override
-	public final Stage[] getHistory() {
+	public final Stage[] getBattleMembers() {
 		final Stage[] myStages = new Stage[GameScreen.countGroup(1, true)];
 
 		for (int i = 0; i < GameScreen.countGroup(1, true); i++) {

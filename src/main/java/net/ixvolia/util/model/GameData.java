@@ -16,19 +16,19 @@ public interface GameData {
 
 	public abstract int getCount();
 	public abstract GameState getReward();
-	public abstract Event[] getEvents();
+	public abstract Event[] getMonsters();
 	public abstract Skill[] getSkills(int i, boolean enabled);
 	public abstract boolean isReady();
-	public abstract Stage[] getHistory();
+	public abstract Stage[] getBattleMembers();
 	/**
-	 * Note that getStage returns a Chapter, while getHistory is the method that returns Stage
+	 * Note that getMember returns a Chapter, while getBattleMembers is the method that returns Stage
 	 * objects.
 	 */
-	public abstract Chapter getStage(int id);
+	public abstract Chapter getMember(int id);
 	public abstract Choice[] getItems(int id, int selectedOption);
 	public abstract int getLives();
 	public abstract int getScore();
-	public abstract Chapter[] getStages();
+	public abstract Chapter[] getMembers();
 	public abstract Message[] getMessages();
 	public abstract boolean isPaused();
 	public abstract Option[] getOptions();

@@ -128,7 +128,7 @@ public final class BattleResourceManager extends Observable{
         Log.d("PRADA", " QQQQQQQQQQQQQQ BtlResMgr . init ");
         usageItems.clear();
         this.monsters.clear();
-        Event[] arrayOfEvent = AppContext.getDataHolder().getGameData().getEvents();
+        Event[] arrayOfEvent = AppContext.getDataHolder().getGameData().getMonsters();
         // Null events are skipped, so monster indices need not match positions in the source
         // array.
         for(Event localObject1 : arrayOfEvent){
@@ -136,7 +136,7 @@ public final class BattleResourceManager extends Observable{
         }
 
         characters.clear();
-        Stage[] localObject = AppContext.getDataHolder().getGameData().getHistory();
+        Stage[] localObject = AppContext.getDataHolder().getGameData().getBattleMembers();
         for(Stage localObject1 : localObject){
             if(localObject1 != null){characters.add(localObject1);}
         }

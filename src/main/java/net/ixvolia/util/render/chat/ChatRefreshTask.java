@@ -23,7 +23,7 @@ final class ChatRefreshTask implements Runnable {
 		
 		Vector v = new Vector() ;
 		
-		for (Chapter chapter : AppContext.getGame().getData().getStages()) {
+		for (Chapter chapter : AppContext.getGame().getData().getMembers()) {
 			if(chapter != null) {
 				v.add(chapter) ;
 			}

@@ -40,7 +40,7 @@ public final class EquipMenu extends BasePanel
   public final void show()
   {
       // Chapter 0 fills the panel first; later selections update it through onSelect.
-      Chapter data = AppContext.getGame().getData().getStage(0);
+      Chapter data = AppContext.getGame().getData().getMember(0);
       equipPanel.updateStatus(data);
       equipPanel.bindData(data);
       renderer.setListener(this.equipPanel);

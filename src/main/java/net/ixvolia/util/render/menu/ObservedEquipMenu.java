@@ -40,7 +40,7 @@ public final class ObservedEquipMenu extends BasePanel
     renderer.showItems();
 
     // Initial fill from chapter 0; later updates arrive through EquipView.update.
-    Chapter data = AppContext.getGame().getData().getStage(0);
+    Chapter data = AppContext.getGame().getData().getMember(0);
     equipView.updateStatus(data);
     equipView.showAttack(data.primary.label, data.primary.cost);
     equipView.showDefense(data.secondary.label, data.secondary.cost);
