@@ -43,10 +43,10 @@ public final class AppContext {
 	public Renderable getPanel(int code) { return getRenderable(code); }
 
 	// Game data (read) under the names the screens use.
-	public GameData getData() { return renderProvider.getConfig(); }
+	public GameData getData() { return renderProvider.getData(); }
 	public GameData getGameData() { return getData(); }
 
 	// Game model (write) under the names the screens use.
-	public GameModel getModel() { return renderProvider.getCache(); }
+	public GameModel getModel() { return renderProvider.getModel(); }
 	public GameModel getController() { return getModel(); }
 }

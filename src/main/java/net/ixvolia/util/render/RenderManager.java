@@ -36,7 +36,7 @@ public class RenderManager implements RenderProvider {
     private Renderable overlay = new AutoHidePanel(activity);
 
     @Override
-    public final GameData getConfig() {
+    public final GameData getData() {
         return this.config;
     }
 
@@ -86,7 +86,7 @@ public class RenderManager implements RenderProvider {
     }
 
     @Override
-    public final GameModel getCache() {
+    public final GameModel getModel() {
         return this.cache;
     }
 }

@@ -4,13 +4,13 @@ import net.ixvolia.util.model.GameData;
 import net.ixvolia.util.model.GameModel;
 
 /**
- * Source of configuration, cached model and renderables looked up by integer code.
+ * Source of the game data, the game model and the renderables looked up by integer code.
  */
 public interface RenderProvider {
 
-    GameData getConfig();
+    GameData getData();
 
-    GameModel getCache();
+    GameModel getModel();
 
     Renderable getRenderable(int i);
 }

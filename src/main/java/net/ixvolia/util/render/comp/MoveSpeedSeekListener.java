@@ -32,7 +32,7 @@ final class MoveSpeedSeekListener
 	@Override
 	public final void onStopTrackingTouch(SeekBar s) {
 		// Written to the cache first, then to the preference.
-		settings.getCache().setPhase(progress);
+		settings.getModel().setPhase(progress);
 		AppContext
 			.getGame().getActivity().getSharedPreferences(
 				"_meta_ixvolia", Context.MODE_PRIVATE)

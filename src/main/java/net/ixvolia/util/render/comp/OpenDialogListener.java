@@ -32,6 +32,6 @@ final class OpenDialogListener
 		AppContext
 			.getGame().getActivity().runOnUiThread(
 				new StatsUpdater(panel.dialog,
-					settings.getConfig().getReward()));
+					settings.getData().getReward()));
 	}
 }

@@ -83,7 +83,7 @@ public final class SettingsPanel
 				Context.MODE_PRIVATE).getInt("_se_volume",
 				50));
 		((SeekBar)view.findViewById(R.id.settings_move_seek)).setProgress(
-			AppContext.getRenderProvider().getConfig()
+			AppContext.getRenderProvider().getData()
 				.getCount());
 	}
 
