@@ -43,14 +43,10 @@ public final class AppContext {
 	public Renderable getPanel(int code) { return getRenderable(code); }
 
 	// Game data (read) under the names the screens use.
-	public GameData getData() { return renderProvider.getConfig(); }
+	public GameData getData() { return renderProvider.getData(); }
 	public GameData getGameData() { return getData(); }
-	public GameData getStateMachine() { return getData(); }
-	public GameData getPlayer() { return getData(); }
 
 	// Game model (write) under the names the screens use.
-	public GameModel getModel() { return renderProvider.getCache(); }
+	public GameModel getModel() { return renderProvider.getModel(); }
 	public GameModel getController() { return getModel(); }
-	public GameModel getClient() { return getModel(); }
-	public GameModel getWorld() { return getModel(); }
 }

@@ -35,7 +35,7 @@ public final class BattleView extends BasePanel {
     }
 
     net.ixvolia.util.render.control.ItemActions callback;
-    private CharacterListPanel monsterMenu;
+    private MonsterListPanel monsterMenu;
     net.ixvolia.util.render.menu.panel.ItemPanel itemMenu;
 
     private View.OnClickListener retryListener;
@@ -45,7 +45,7 @@ public final class BattleView extends BasePanel {
     private ChoicePanel targetMenu;
     private ViewGroup container;
     private ViewGroup root;
-    Stage state2;
+    Stage member;
     private Context context;
     private ItemCallbackA useListener;
     private ItemCallbackB releaseListener;
@@ -92,11 +92,11 @@ public final class BattleView extends BasePanel {
         // Drop whatever the inflated root already holds so only the stage body below is shown.
         this.container.removeAllViews();
 
-        this.state2 = state;
+        this.member = state;
 
         // Only stage ids 0..5 have a body. Any other id leaves the container empty and no buttons
         // are wired.
-        switch(state2.id){
+        switch(member.id){
             case 0:
                 bodyLayout = 2130903057;
                 break;
@@ -202,7 +202,7 @@ public final class BattleView extends BasePanel {
         // Targeting starts only for a group item that is already in use. Otherwise the view is
         // built without it.
         if ((this.usingItem != null) && (DataReader.isGroupItem(this.usingItem.id))){
-            DashboardManager.monsterList.resetHighlights();
+            DashboardManager.partyList.resetHighlights();
         }
 
         local.findViewById(2131296356).setOnClickListener( new UseItemClickListener(this,local, msg));
@@ -232,7 +232,7 @@ public final class BattleView extends BasePanel {
         final View localView = LayoutInflater.from(this.context).inflate(2130903078,null);
 
         if ((this.selectedItem != null) && (DataReader.isSpecialType(this.selectedItem.id))){
-            DashboardManager.monsterList.resetHighlights();
+            DashboardManager.partyList.resetHighlights();
         }
 
         localView.findViewById(2131296356).setOnClickListener( new RecoverClickListener(this, item, localView));
@@ -315,18 +315,17 @@ public final class BattleView extends BasePanel {
      * Unlike ensurePopupMenu, the list is filled later on the UI thread. The panel can therefore
      * be returned before it holds any monsters.
      */
-    public final CharacterListPanel getMonsterMenu(){
+    public final MonsterListPanel getMonsterMenu(){
         if(this.monsterMenu == null){
-            this.monsterMenu = new CharacterListPanel(this.context);
-            CharacterListPanel localCharacterListPanel = this.monsterMenu;
+            this.monsterMenu = new MonsterListPanel(this.context);
             Vector localVector = DashboardManager.getInstance(this.context).monsterData.getMonsters();
-            AppContext.getUiHolder().getActivity().runOnUiThread(new PopulateListTask(localCharacterListPanel, localVector));
+            AppContext.getUiHolder().getActivity().runOnUiThread(new PopulateListTask(this.monsterMenu, localVector));
             this.monsterMenu.listener = this.useListener;
         }
         return this.monsterMenu;
     }
 
-    public final Stage getState2(){return this.state2;}
+    public final Stage getMember(){return this.member;}
     /**
      * The panel is created once but cleared and refilled on every call, so stock changes since the
      * last call show up.
@@ -350,7 +349,7 @@ public final class BattleView extends BasePanel {
     @Override
     public final void show(){
         this.bar.retreat();
-        DashboardManager.monsterList.setListener(this.releaseListener);
+        DashboardManager.partyList.setListener(this.releaseListener);
     }
     @Override
     public final void hide(){
