@@ -140,8 +140,8 @@ public final class GameScreen extends ScreenBase implements ItemSelectListener, 
 		loadData("RecordSystem");
 		loadData("RecordUserLog");
 		RenderAssets.registerAll();
-		LayoutUtils.showAnimatedAsync(RenderAssets.textureA, 2);
-		LayoutUtils.showAnimatedAsync(RenderAssets.textureF, 19);
+		LayoutUtils.showAnimatedAsync(RenderAssets.mainPanel, 2);
+		LayoutUtils.showAnimatedAsync(RenderAssets.infoPanel, 19);
 		setSlotValue(0, config[0]);
 		clock = System.currentTimeMillis();
 	}
@@ -181,14 +181,14 @@ public final class GameScreen extends ScreenBase implements ItemSelectListener, 
 			}
 			break;
 		case FIELD:
-			if (RenderAssets.palette.getState() != 1) {
+			if (RenderAssets.modeScreen.getState() != 1) {
 				break;
 			}
 			// The mode screen's stop button freezes the field until its next button.
 			int wanted = state[231] == 1 ? 2 : 1;
 			if (hudMode != wanted) {
 				hudMode = wanted;
-				RenderAssets.palette.setMode(wanted);
+				RenderAssets.modeScreen.setMode(wanted);
 			}
 			if (wanted == 2) {
 				break;
@@ -214,7 +214,7 @@ public final class GameScreen extends ScreenBase implements ItemSelectListener, 
 			break;
 		case CHOICE:
 			if (key == 16 && picked != -1) {
-				LayoutUtils.hideAsync(RenderAssets.tileMap);
+				LayoutUtils.hideAsync(RenderAssets.buttonList);
 				int text = event[6];
 				if (picked == 0 && state[97] >= event[1]) {
 					state[97] -= event[1];
@@ -231,10 +231,10 @@ public final class GameScreen extends ScreenBase implements ItemSelectListener, 
 				}
 				picked = -1;
 				if (text == -1) {
-					LayoutUtils.hideAsync(RenderAssets.lookup);
+					LayoutUtils.hideAsync(RenderAssets.titleView);
 					mode = FIELD;
 				} else {
-					RenderAssets.lookup.setTitle(stringTable[text]);
+					RenderAssets.titleView.setTitle(stringTable[text]);
 					event = new int[] { 0, -1, -1, -1 };
 					line = 4;
 					mode = TALK;
@@ -248,7 +248,7 @@ public final class GameScreen extends ScreenBase implements ItemSelectListener, 
 			}
 			break;
 		case INTRO:
-			if (RenderAssets.gradient.getState() == 1) {
+			if (RenderAssets.dashboard.getState() == 1) {
 				// A new battle: no member has a command yet.
 				for (int i = 0; i < 6; i++) {
 					if (iconButtons[i] != null) {
@@ -313,36 +313,36 @@ public final class GameScreen extends ScreenBase implements ItemSelectListener, 
 
 	private void showHud() {
 		hudMode = 1;
-		LayoutUtils.showAnimatedAsync(RenderAssets.palette, 9);
-		RenderAssets.palette.setMode(1);
-		LayoutUtils.showAnimatedAsync(RenderAssets.textureB, 4);
-		LayoutUtils.showAnimatedAsync(RenderAssets.textureC, 7);
+		LayoutUtils.showAnimatedAsync(RenderAssets.modeScreen, 9);
+		RenderAssets.modeScreen.setMode(1);
+		LayoutUtils.showAnimatedAsync(RenderAssets.joystickPanel, 4);
+		LayoutUtils.showAnimatedAsync(RenderAssets.headerPanel, 7);
 	}
 
 	private void hideHud() {
-		LayoutUtils.hideAsync(RenderAssets.palette);
-		LayoutUtils.hideAsync(RenderAssets.textureB);
-		LayoutUtils.hideAsync(RenderAssets.textureC);
+		LayoutUtils.hideAsync(RenderAssets.modeScreen);
+		LayoutUtils.hideAsync(RenderAssets.joystickPanel);
+		LayoutUtils.hideAsync(RenderAssets.headerPanel);
 	}
 
 	private void runEvent() {
 		switch (event[0]) {
 		case 0:
-			RenderAssets.shaderSet.setStaffImage(event[1]);
-			RenderAssets.shaderSet.setStaffName(stringTable[event[2]]);
-			RenderAssets.shaderSet.setStaffText(stringTable[event[3]]);
-			LayoutUtils.showWithParamsAsync(RenderAssets.shaderSet, LayoutUtils.createLayoutParams(20));
+			RenderAssets.staffView.setStaffImage(event[1]);
+			RenderAssets.staffView.setStaffName(stringTable[event[2]]);
+			RenderAssets.staffView.setStaffText(stringTable[event[3]]);
+			LayoutUtils.showWithParamsAsync(RenderAssets.staffView, LayoutUtils.createLayoutParams(20));
 			line = 3;
 			nextLine();
 			break;
 		case 1:
 			picked = -1;
-			RenderAssets.lookup.setTitle(stringTable[event[2]]);
-			RenderAssets.tileMap.setItemListener(this);
-			RenderAssets.tileMap.clearButtons();
-			RenderAssets.tileMap.setButtons(new String[] { stringTable[event[3]], stringTable[event[4]] });
-			LayoutUtils.showWithParamsAsync(RenderAssets.lookup, LayoutUtils.presetLayoutParams(8));
-			LayoutUtils.showWithParamsAsync(RenderAssets.tileMap, LayoutUtils.createLayoutParams(3));
+			RenderAssets.titleView.setTitle(stringTable[event[2]]);
+			RenderAssets.buttonList.setItemListener(this);
+			RenderAssets.buttonList.clearButtons();
+			RenderAssets.buttonList.setButtons(new String[] { stringTable[event[3]], stringTable[event[4]] });
+			LayoutUtils.showWithParamsAsync(RenderAssets.titleView, LayoutUtils.presetLayoutParams(8));
+			LayoutUtils.showWithParamsAsync(RenderAssets.buttonList, LayoutUtils.createLayoutParams(3));
 			mode = CHOICE;
 			break;
 		case 2:
@@ -351,7 +351,7 @@ public final class GameScreen extends ScreenBase implements ItemSelectListener, 
 				grid[i - 1] = new int[] { event[i], items[event[i]][4] };
 			}
 			paused = true;
-			LayoutUtils.showAnimatedAsync(RenderAssets.textureD, 12);
+			LayoutUtils.showAnimatedAsync(RenderAssets.shopPanel, 12);
 			mode = SHOP;
 			break;
 		case 3:
@@ -367,12 +367,12 @@ public final class GameScreen extends ScreenBase implements ItemSelectListener, 
 	private void nextLine() {
 		line++;
 		if (line < event.length) {
-			RenderAssets.lookup.setTitle(stringTable[event[line]]);
-			LayoutUtils.showWithParamsAsync(RenderAssets.lookup, LayoutUtils.presetLayoutParams(8));
+			RenderAssets.titleView.setTitle(stringTable[event[line]]);
+			LayoutUtils.showWithParamsAsync(RenderAssets.titleView, LayoutUtils.presetLayoutParams(8));
 			mode = TALK;
 		} else {
-			LayoutUtils.hideAsync(RenderAssets.lookup);
-			LayoutUtils.hideAsync(RenderAssets.shaderSet);
+			LayoutUtils.hideAsync(RenderAssets.titleView);
+			LayoutUtils.hideAsync(RenderAssets.staffView);
 			mode = FIELD;
 		}
 	}
@@ -417,10 +417,10 @@ public final class GameScreen extends ScreenBase implements ItemSelectListener, 
 		state[22]++;
 		selectedIndex = 0;
 		hideHud();
-		RenderAssets.gradient.setState(0);
+		RenderAssets.dashboard.setState(0);
 		setSlotValue(0, config[2]);
 		// The intro animation posts 17 when it ends, and CommandHandler then shows the dashboard.
-		LayoutUtils.showAnimatedAsync(RenderAssets.textureE, 18);
+		LayoutUtils.showAnimatedAsync(RenderAssets.battleIntro, 18);
 		mode = INTRO;
 	}
 
@@ -534,13 +534,13 @@ public final class GameScreen extends ScreenBase implements ItemSelectListener, 
 			}
 		}
 		for (int k = 0; k < enemies.length; k++) {
-			RenderAssets.gradient.setCharacterBar(0, enemies[k].values[42], enemies[k].values[77], enemies[k].values[79]);
+			RenderAssets.dashboard.setCharacterBar(0, enemies[k].values[42], enemies[k].values[77], enemies[k].values[79]);
 		}
 		for (int i = 0; i < 6; i++) {
 			DataNode p = iconButtons[i];
 			if (p != null) {
-				RenderAssets.gradient.setCharacterBar(1, p.values[42], p.values[77], p.values[79]);
-				RenderAssets.gradient.setCharacterStat(p.values[42], p.values[78], p.values[80]);
+				RenderAssets.dashboard.setCharacterBar(1, p.values[42], p.values[77], p.values[79]);
+				RenderAssets.dashboard.setCharacterStat(p.values[42], p.values[78], p.values[80]);
 			}
 		}
 		if (firstAlive(enemies) == null) {
@@ -549,7 +549,7 @@ public final class GameScreen extends ScreenBase implements ItemSelectListener, 
 			endBattle(1);
 		} else {
 			newTurn();
-			RenderAssets.gradient.recoverEnableState();
+			RenderAssets.dashboard.recoverEnableState();
 		}
 	}
 
@@ -564,7 +564,7 @@ public final class GameScreen extends ScreenBase implements ItemSelectListener, 
 
 	/** 0 victory, 1 defeat, 2 escape. */
 	private void endBattle(int result) {
-		LayoutUtils.hideAsync(RenderAssets.gradient);
+		LayoutUtils.hideAsync(RenderAssets.dashboard);
 		gold = exp = 0;
 		if (result == 0) {
 			for (int k = 0; k < enemies.length; k++) {
@@ -596,25 +596,25 @@ public final class GameScreen extends ScreenBase implements ItemSelectListener, 
 		} else {
 			state[23]++;
 		}
-		RenderAssets.cellGrid.showMessage(1, stringTable[8 + result], 0);
+		RenderAssets.messagePanel.showMessage(1, stringTable[8 + result], 0);
 		if (result == 0) {
-			RenderAssets.cellGrid.showMessage(2, stringTable[11] + " " + gold, gold);
-			RenderAssets.cellGrid.showMessage(3, stringTable[12] + " " + exp, exp);
+			RenderAssets.messagePanel.showMessage(2, stringTable[11] + " " + gold, gold);
+			RenderAssets.messagePanel.showMessage(3, stringTable[12] + " " + exp, exp);
 		}
 		selectedIndex = 0;
 		mode = RESULT;
 		AndroidMIDlet.getInstance().runOnUiThread(this);
-		LayoutUtils.showWithParamsAsync(RenderAssets.cellGrid, LayoutUtils.createLayoutParams(3));
+		LayoutUtils.showWithParamsAsync(RenderAssets.messagePanel, LayoutUtils.createLayoutParams(3));
 	}
 
 	/** On the UI thread: starts the dashboard's command input, or fills the result panel's values. */
 	@Override
 	public void run() {
 		if (mode == RESULT) {
-			RenderAssets.cellGrid.setTopValue(exp);
-			RenderAssets.cellGrid.setBottomValue(gold);
+			RenderAssets.messagePanel.setTopValue(exp);
+			RenderAssets.messagePanel.setBottomValue(gold);
 		} else {
-			RenderAssets.gradient.enableAll();
+			RenderAssets.dashboard.enableAll();
 		}
 	}
 

@@ -62,7 +62,7 @@ public class CoreTest {
 		if (controller == null) {
 			RuntimeEnvironment.getApplication().getSharedPreferences("_meta_ixvolia", 0).edit().putInt("_bgm_volume", 30).commit();
 			controller = NoExit.game();
-			waitFor(() -> RenderAssets.textureA.getState() == 1);
+			waitFor(() -> RenderAssets.mainPanel.getState() == 1);
 		}
 		return controller.get();
 	}
@@ -136,7 +136,7 @@ public class CoreTest {
 
 	/** The header's action button, which presses fire. */
 	private static void fire() {
-		view(RenderAssets.textureC).findViewById(R.id.title_text_button).performClick();
+		view(RenderAssets.headerPanel).findViewById(R.id.title_text_button).performClick();
 	}
 
 	/** A key as the joystick and the overlay buttons post it (101-104 directions, 105 fire). */
@@ -147,8 +147,8 @@ public class CoreTest {
 	@Test
 	public void a_titleShowsItsPanelsAndPlaysItsMusic() throws Exception {
 		game();
-		waitFor(() -> RenderAssets.textureF.getState() == 1 && RenderAssets.lookup.getState() == 2
-				&& RenderAssets.shaderSet.getState() == 2 && RenderAssets.tileMap.getState() == 2);
+		waitFor(() -> RenderAssets.infoPanel.getState() == 1 && RenderAssets.titleView.getState() == 2
+				&& RenderAssets.staffView.getState() == 2 && RenderAssets.buttonList.getState() == 2);
 		assertEquals(15, GmodeBoot.lastCode);
 		assertTrue(player("bgmPlayer").isPlaying());
 		assertEquals(0.3f, shadowOf(player("bgmPlayer")).getLeftVolume(), 0.001f);
@@ -159,9 +159,9 @@ public class CoreTest {
 	@Test
 	public void b_newGameOpensTheFieldAndTheMarkerFollowsTheKeys() throws Exception {
 		game();
-		view(RenderAssets.textureA).findViewById(R.id.main_start_button).performClick();
-		waitFor(() -> RenderAssets.textureA.getState() == 2 && RenderAssets.palette.getState() == 1
-				&& RenderAssets.textureB.getState() == 1 && RenderAssets.textureC.getState() == 1);
+		view(RenderAssets.mainPanel).findViewById(R.id.main_start_button).performClick();
+		waitFor(() -> RenderAssets.mainPanel.getState() == 2 && RenderAssets.modeScreen.getState() == 1
+				&& RenderAssets.joystickPanel.getState() == 1 && RenderAssets.headerPanel.getState() == 1);
 		waitFor(() -> frame().getPixel(240, 160) == 0xffd02020);
 		assertEquals(18, GmodeBoot.lastCode);
 		Bitmap field = frame();
@@ -188,7 +188,7 @@ public class CoreTest {
 	@Test
 	public void c_saveWritesTheThreeRecords() throws Exception {
 		J2ABMIDletActivity activity = game();
-		view(RenderAssets.textureC).findViewById(R.id.title_menu_button).performClick();
+		view(RenderAssets.headerPanel).findViewById(R.id.title_menu_button).performClick();
 		String[] names = { "RecordGameData", "RecordSystem", "RecordUserLog" };
 		waitFor(() -> {
 			for (String name : names) {
@@ -210,7 +210,7 @@ public class CoreTest {
 	@Test
 	public void d_mainMenuShowsTheCoreAndWritesBack() throws Exception {
 		game();
-		view(RenderAssets.palette).findViewById(R.id.btn_mode_exit).performClick();
+		view(RenderAssets.modeScreen).findViewById(R.id.btn_mode_exit).performClick();
 		waitFor(() -> shows("$120"));
 		ContentHolder.getContainer().findViewById(R.id.mm_items).performClick();
 		// The status of character 0 and the list of the party's HP; picking the last shows Fenn.
@@ -226,49 +226,49 @@ public class CoreTest {
 		assertEquals(2, GameScreen.flags[0]);
 		ContentHolder.getContainer().findViewById(R.id.itemlist_close_button).performClick();
 		ContentHolder.getContainer().findViewById(R.id.close_mm).performClick();
-		waitFor(() -> RenderAssets.palette.getState() == 1 && RenderAssets.textureC.getState() == 1);
+		waitFor(() -> RenderAssets.modeScreen.getState() == 1 && RenderAssets.headerPanel.getState() == 1);
 	}
 
 	@Test
 	public void e_dialogueShowsSpeakerAndLinesUntilFire() throws Exception {
 		game();
 		fire();
-		waitFor(() -> RenderAssets.shaderSet.getState() == 1 && shows("Guide") && shows(GameScreen.stringTable[1]));
-		view(RenderAssets.lookup).performClick();
+		waitFor(() -> RenderAssets.staffView.getState() == 1 && shows("Guide") && shows(GameScreen.stringTable[1]));
+		view(RenderAssets.titleView).performClick();
 		waitFor(() -> shows(GameScreen.stringTable[2]));
-		view(RenderAssets.lookup).performClick();
-		waitFor(() -> RenderAssets.shaderSet.getState() == 2 && RenderAssets.lookup.getState() == 2);
+		view(RenderAssets.titleView).performClick();
+		waitFor(() -> RenderAssets.staffView.getState() == 2 && RenderAssets.titleView.getState() == 2);
 	}
 
 	@Test
 	public void f_choiceReachesTheCore() throws Exception {
 		game();
 		// Two inns: each shows its own two answers; the first is left, the second rests for its price.
-		ViewGroup answers = (ViewGroup) view(RenderAssets.tileMap);
+		ViewGroup answers = (ViewGroup) view(RenderAssets.buttonList);
 		for (String answer : new String[] { "Leave", "Rest" }) {
 			fire();
-			waitFor(() -> RenderAssets.tileMap.getState() == 1 && shows(answer));
+			waitFor(() -> RenderAssets.buttonList.getState() == 1 && shows(answer));
 			assertEquals(2, answers.getChildCount());
 			click(answer);
-			waitFor(() -> RenderAssets.tileMap.getState() == 2 && AppContext.getInstance().getData().getLives() == (answer.equals("Leave") ? 120 : 100));
+			waitFor(() -> RenderAssets.buttonList.getState() == 2 && AppContext.getInstance().getData().getLives() == (answer.equals("Leave") ? 120 : 100));
 		}
 		waitFor(() -> shows(GameScreen.stringTable[7]));
-		view(RenderAssets.lookup).performClick();
-		waitFor(() -> RenderAssets.lookup.getState() == 2 && RenderAssets.tileMap.getState() == 2);
+		view(RenderAssets.titleView).performClick();
+		waitFor(() -> RenderAssets.titleView.getState() == 2 && RenderAssets.buttonList.getState() == 2);
 	}
 
 	@Test
 	public void g_shopSellsAndWaitsForBack() throws Exception {
 		game();
 		fire();
-		waitFor(() -> RenderAssets.textureD.getState() == 1 && shows("Long Sword"));
+		waitFor(() -> RenderAssets.shopPanel.getState() == 1 && shows("Long Sword"));
 		assertTrue(GameScreen.paused);
 		click("Herb");
 		ContentHolder.getContainer().findViewById(R.id.btn_panel_ok).performClick();
 		waitFor(() -> shows("$92"));
 		assertEquals(3, GameScreen.flags[0]);
 		ContentHolder.getContainer().findViewById(R.id.btn_back).performClick();
-		waitFor(() -> !GameScreen.paused && RenderAssets.textureD.getState() == 2);
+		waitFor(() -> !GameScreen.paused && RenderAssets.shopPanel.getState() == 2);
 		// The field takes over on the core's next frame, which drops the shop's grid.
 		waitFor(() -> GameScreen.grid.length == 0);
 	}
@@ -277,11 +277,11 @@ public class CoreTest {
 	public void h_battleRunsToTheResultAndBack() throws Exception {
 		game();
 		fire();
-		waitFor(() -> RenderAssets.textureE.getState() != 0 && GmodeBoot.lastCode == 20);
+		waitFor(() -> RenderAssets.battleIntro.getState() != 0 && GmodeBoot.lastCode == 20);
 		// The intro animation ends and posts 17: the dashboard opens with the core's units.
 		waitFor(() -> {
 			ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
-			return RenderAssets.gradient.getState() == 1;
+			return RenderAssets.dashboard.getState() == 1;
 		});
 		waitFor(() -> shows("30/30") && shows("22/22") && shows("65/65"));
 		// Everyone defends: no one acts, and each enemy's hit does half its harm.
@@ -345,15 +345,15 @@ public class CoreTest {
 		command(2, 0);
 		AppContext.getInstance().getClient().setTimer(1);
 		assertEquals(GameScreen.getUnit(0, 2, false), GameScreen.findById(2).parent);
-		for (int turn = 0; turn < 20 && RenderAssets.cellGrid.getState() != 1; turn++) {
+		for (int turn = 0; turn < 20 && RenderAssets.messagePanel.getState() != 1; turn++) {
 			centre.performClick();
 			Thread.sleep(300);
 			shadowOf(Looper.getMainLooper()).idle();
 		}
-		waitFor(() -> RenderAssets.cellGrid.getState() == 1 && shows("Victory") && RenderAssets.gradient.getState() == 2);
+		waitFor(() -> RenderAssets.messagePanel.getState() == 1 && shows("Victory") && RenderAssets.dashboard.getState() == 2);
 		assertEquals(92 + 12 + 12 + 10, AppContext.getInstance().getData().getLives());
 		ContentHolder.getContainer().findViewById(2131296283).performClick();
-		waitFor(() -> RenderAssets.palette.getState() == 1 && GmodeBoot.lastCode == 18);
+		waitFor(() -> RenderAssets.modeScreen.getState() == 1 && GmodeBoot.lastCode == 18);
 		assertEquals(0, GameScreen.state[158]);
 	}
 
@@ -364,7 +364,7 @@ public class CoreTest {
 		waitFor(() -> MidletController.getDisplay(null).getCurrent() instanceof app.menu.GameScreen);
 		waitFor(() -> text(activity.findViewById(R.id.commands), "\u3044\u3044\u3048") != null);
 		text(activity.findViewById(R.id.commands), "\u3044\u3044\u3048").performClick();
-		waitFor(() -> MidletController.getDisplay(null).getCurrent() instanceof GameCanvas && RenderAssets.palette.getState() == 1);
+		waitFor(() -> MidletController.getDisplay(null).getCurrent() instanceof GameCanvas && RenderAssets.modeScreen.getState() == 1);
 	}
 
 	/** The second launch, in a new environment, with the records of the first. */
@@ -379,8 +379,8 @@ public class CoreTest {
 		}
 		game();
 		assertEquals(1, GameScreen.state[2]);
-		view(RenderAssets.textureA).findViewById(R.id.main_quit_button).performClick();
-		waitFor(() -> RenderAssets.palette.getState() == 1);
+		view(RenderAssets.mainPanel).findViewById(R.id.main_quit_button).performClick();
+		waitFor(() -> RenderAssets.modeScreen.getState() == 1);
 		assertEquals(System.getProperty("core.saved"), AppContext.getInstance().getData().getLives() + " " + GameScreen.flags[0] + " " + GameScreen.state[26]);
 	}
 

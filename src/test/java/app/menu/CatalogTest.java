@@ -92,7 +92,7 @@ public class CatalogTest {
 	 * starts with an empty main looper).
 	 */
 	private static boolean inTheField() {
-		return current() instanceof GameCanvas && RenderAssets.palette.getState() == 1;
+		return current() instanceof GameCanvas && RenderAssets.modeScreen.getState() == 1;
 	}
 
 	/** Posts a key press and release as the canvas view's key listener does (-5 fire, -4 right, -3 left). */

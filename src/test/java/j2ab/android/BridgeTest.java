@@ -158,7 +158,7 @@ public class BridgeTest {
 		Vector paused = (Vector) field(AndroidMIDlet.class, activity, "pausedTasks");
 		// A new game: the field's play time (tenths of a second) runs, but not while the app is paused.
 		net.ixvolia.util.event.EventQueue.post(1);
-		waitFor(() -> RenderAssets.palette.getState() == 1 && GameScreen.state[105] > 0);
+		waitFor(() -> RenderAssets.modeScreen.getState() == 1 && GameScreen.state[105] > 0);
 		controller.pause();
 		waitFor(() -> midlet.isStopped() && GameCanvas.isSuspended() && paused.size() == 1);
 		assertTrue(paused.contains(playing));

@@ -168,12 +168,12 @@ public class Start {
 		savePng(opening, "opening");
 		shadowOf(opening.videoView).getOnCompletionListener().onCompletion(null);
 		game = Robolectric.buildActivity(J2ABMIDletActivity.class, shadowOf(opening).getNextStartedActivity()).setup().get();
-		shoot("title", () -> shown(textureA) && shown(textureF));
+		shoot("title", () -> shown(mainPanel) && shown(infoPanel));
 		// New game: the field, its marker and overlays (mode screen, joystick, header).
-		tap(view(textureA).findViewById(R.id.main_start_button));
-		shoot("field", () -> shown(palette) && shown(textureB) && shown(textureC));
+		tap(view(mainPanel).findViewById(R.id.main_start_button));
+		shoot("field", () -> shown(modeScreen) && shown(joystickPanel) && shown(headerPanel));
 		// The main menu from the mode screen, its status and items pages, and settings.
-		tap(view(palette).findViewById(R.id.btn_mode_exit));
+		tap(view(modeScreen).findViewById(R.id.btn_mode_exit));
 		shoot("menu", () -> on(R.id.mm_items) != null);
 		click(R.id.mm_items);
 		shoot("status", () -> on(R.id.equip_status_title) != null);
@@ -187,8 +187,8 @@ public class Start {
 		waitFor(() -> on(R.id.settings_bgm_seek) == null && on(R.id.mm_items) != null);
 		click(R.id.close_mm);
 		// A save from the header: its first save uploads the play records to the recorder.
-		waitFor(() -> on(R.id.mm_items) == null && shown(textureC));
-		tap(view(textureC).findViewById(R.id.title_menu_button));
+		waitFor(() -> on(R.id.mm_items) == null && shown(headerPanel));
+		tap(view(headerPanel).findViewById(R.id.title_menu_button));
 		shoot("save", () -> on(R.id.message_overlay_text) != null);
 		waitFor(() -> recorder.count > 0);
 		for (Map.Entry<String, byte[]> entry : recorder.last.entrySet()) {
@@ -198,20 +198,20 @@ public class Start {
 		// The field's events, one a fire key: dialogue, the inn's choice, shop, battle, catalog.
 		waitFor(() -> on(R.id.message_overlay_text) == null);
 		fire();
-		shoot("dialogue", () -> shown(shaderSet) && shown(lookup));
-		tap(view(lookup));
-		tap(view(lookup));
-		waitFor(() -> !shown(lookup));
+		shoot("dialogue", () -> shown(staffView) && shown(titleView));
+		tap(view(titleView));
+		tap(view(titleView));
+		waitFor(() -> !shown(titleView));
 		fire();
-		shoot("choice", () -> shown(tileMap));
-		tap(((ViewGroup) view(tileMap)).getChildAt(0));
-		waitFor(() -> !shown(tileMap) && shown(lookup)); // the inn's answer
-		tap(view(lookup));
-		waitFor(() -> !shown(lookup));
+		shoot("choice", () -> shown(buttonList));
+		tap(((ViewGroup) view(buttonList)).getChildAt(0));
+		waitFor(() -> !shown(buttonList) && shown(titleView)); // the inn's answer
+		tap(view(titleView));
+		waitFor(() -> !shown(titleView));
 		fire(); // the second inn, left
-		waitFor(() -> shown(tileMap));
-		tap(((ViewGroup) view(tileMap)).getChildAt(1));
-		waitFor(() -> !shown(tileMap) && !shown(lookup));
+		waitFor(() -> shown(buttonList));
+		tap(((ViewGroup) view(buttonList)).getChildAt(1));
+		waitFor(() -> !shown(buttonList) && !shown(titleView));
 		fire();
 		shoot("shop", () -> on(R.id.price_text) != null);
 		click(R.id.btn_back);
@@ -219,9 +219,9 @@ public class Start {
 		// The host runs its frames at once, the clock with them: held frames let the intro be seen.
 		ShadowChoreographer.setPaused(true);
 		fire();
-		shoot("battle-intro", () -> shown(textureE));
+		shoot("battle-intro", () -> shown(battleIntro));
 		ShadowChoreographer.setPaused(false);
-		shoot("battle", () -> shown(gradient) && on(R.id.centerBtn) != null);
+		shoot("battle", () -> shown(dashboard) && on(R.id.centerBtn) != null);
 		click(R.id.battle_charactor_action);
 		shoot("battle-commands", () -> on(R.id.btn_battle_cmd_atk) != null);
 		click(R.id.btn_battle_cmd_atk);
@@ -232,12 +232,12 @@ public class Start {
 		}
 		shoot("battle-result", () -> true);
 		click(R.id.battle_finish_dialog_bg);
-		waitFor(() -> shown(palette));
+		waitFor(() -> shown(modeScreen));
 		fire();
 		shoot("catalog-ask", () -> command("\u306f\u3044") != null);
 		tap(command("\u306f\u3044"));
 		shoot("catalog", () -> command("\u6b21\u3078") != null);
 		tap(command("\u30b2\u30fc\u30e0\u3078"));
-		shoot("field-again", () -> MidletController.getDisplay(null).getCurrent() instanceof unnamed.GameCanvas && shown(palette));
+		shoot("field-again", () -> MidletController.getDisplay(null).getCurrent() instanceof unnamed.GameCanvas && shown(modeScreen));
 	}
 }

@@ -34,15 +34,15 @@ public class CommandHandler {
 			// or 1.
 			GameScreen.setAw(this.game, 0);
 			GameScreen.markDirty(this.game, true);
-			LayoutUtils.hideAsync(RenderAssets.textureF);
-			LayoutUtils.hideAsync(RenderAssets.textureA);
+			LayoutUtils.hideAsync(RenderAssets.infoPanel);
+			LayoutUtils.hideAsync(RenderAssets.mainPanel);
 			break;
 		case 2:
 			SoundPlayer.stopBgm();
 			GameScreen.setAw(this.game, 1);
 			GameScreen.markDirty(this.game, true);
-			LayoutUtils.hideAsync(RenderAssets.textureF);
-			LayoutUtils.hideAsync(RenderAssets.textureA);
+			LayoutUtils.hideAsync(RenderAssets.infoPanel);
+			LayoutUtils.hideAsync(RenderAssets.mainPanel);
 			break;
 		case 3:
 			uploader = new RecordUploader(AppContext.getInstance().getContext());
@@ -92,7 +92,7 @@ public class CommandHandler {
 			GameScreen.paused = false;
 			break;
 		case 17:
-			LayoutUtils.showAnimatedAsync(RenderAssets.gradient, 0xf);
+			LayoutUtils.showAnimatedAsync(RenderAssets.dashboard, 0xf);
 			break;
 		}
 		return;

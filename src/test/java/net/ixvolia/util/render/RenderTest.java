@@ -53,7 +53,7 @@ public class RenderTest {
 	private static J2ABMIDletActivity game() throws Exception {
 		if (game == null) {
 			game = NoExit.game().get();
-			waitFor(() -> shown(RenderAssets.textureA) && shown(RenderAssets.textureF));
+			waitFor(() -> shown(RenderAssets.mainPanel) && shown(RenderAssets.infoPanel));
 			EventQueue.addHandler(new CommandHandler(null) {
 				@Override
 				public void onCommand(int command) {
@@ -69,7 +69,7 @@ public class RenderTest {
 				}
 			});
 			EventQueue.post(1); // what the title's new-game button posts (tested last, with the title)
-			waitFor(() -> shown(RenderAssets.palette) && shown(RenderAssets.textureB) && shown(RenderAssets.textureC));
+			waitFor(() -> shown(RenderAssets.modeScreen) && shown(RenderAssets.joystickPanel) && shown(RenderAssets.headerPanel));
 		}
 		return game;
 	}
@@ -136,7 +136,7 @@ public class RenderTest {
 	public void a_fieldOverlays() throws Exception {
 		game();
 		// Joystick: a touch above the centre presses up (101 on the j2ab queue, -1 for the canvas).
-		View stick = (View) RenderAssets.textureB.getView();
+		View stick = (View) RenderAssets.joystickPanel.getView();
 		DisplayMetrics metrics = new DisplayMetrics();
 		game.getWindowManager().getDefaultDisplay().getMetrics(metrics);
 		int half = (int) (metrics.widthPixels / 3.5f) / 2;
@@ -145,14 +145,14 @@ public class RenderTest {
 		stick.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, half, stick.getBottom() - half - 30, 0));
 		waitFor(() -> keys.contains("0:-1") && keys.contains("1:-1"));
 		// Mode screen: stop pauses the field, the core turns the button into next, next resumes.
-		View mode = (View) RenderAssets.palette.getView();
+		View mode = (View) RenderAssets.modeScreen.getView();
 		mode.findViewById(R.id.btn_mode).performClick();
 		assertEquals(1, GameScreen.state[231]);
 		waitFor(() -> shadowOf((View) mode.findViewById(R.id.btn_mode)).getOnClickListener().getClass().getSimpleName().equals("NextClickListener"));
 		mode.findViewById(R.id.btn_mode).performClick();
 		assertEquals(2, GameScreen.state[231]);
 		// Header: the save button posts 15, says so, and is disabled until the message is gone.
-		View header = (View) RenderAssets.textureC.getView();
+		View header = (View) RenderAssets.headerPanel.getView();
 		View save = header.findViewById(R.id.title_menu_button);
 		save.performClick();
 		assertEquals(game.getString(R.string.title_about_text), text(null, R.id.message_overlay_text));
@@ -160,15 +160,15 @@ public class RenderTest {
 		waitFor(() -> commands.contains(15) && GameScreen.state[2] == 1);
 		waitFor(() -> save.isEnabled() && find(R.id.message_overlay_text) == null);
 		// A message shown with the timeout -1 stays until it is hidden by its id.
-		long kept = RenderAssets.meshA.show("kept", -1);
+		long kept = RenderAssets.messageOverlay.show("kept", -1);
 		Thread.sleep(1500);
 		waitFor(() -> find(R.id.message_overlay_text) != null);
 		assertEquals("kept", text(null, R.id.message_overlay_text));
-		assertTrue(RenderAssets.meshA.hide(kept));
+		assertTrue(RenderAssets.messageOverlay.hide(kept));
 		waitFor(() -> find(R.id.message_overlay_text) == null);
 		// The text button is the fire key: the core runs its first event, a dialogue.
 		header.findViewById(R.id.title_text_button).performClick();
-		waitFor(() -> keys.contains("0:-5") && shown(RenderAssets.shaderSet));
+		waitFor(() -> keys.contains("0:-5") && shown(RenderAssets.staffView));
 		// The mode screen's exit closes the field overlays and opens the main menu.
 		mode.findViewById(R.id.btn_mode_exit).performClick();
 		waitFor(() -> find(R.id.mm_items) != null && !shown(mode) && !shown(header) && !shown(stick));
@@ -236,13 +236,13 @@ public class RenderTest {
 		click(R.id.itemlist_close_button);
 		// Closing returns to the field overlays.
 		click(R.id.close_mm);
-		waitFor(() -> find(R.id.mm_items) == null && shown(RenderAssets.palette) && shown(RenderAssets.textureB) && shown(RenderAssets.textureC));
+		waitFor(() -> find(R.id.mm_items) == null && shown(RenderAssets.modeScreen) && shown(RenderAssets.joystickPanel) && shown(RenderAssets.headerPanel));
 	}
 
 	@Test
 	public void c_settings() throws Exception {
 		game();
-		((View) RenderAssets.palette.getView()).findViewById(R.id.btn_mode_exit).performClick();
+		((View) RenderAssets.modeScreen.getView()).findViewById(R.id.btn_mode_exit).performClick();
 		click(R.id.mm_menu);
 		waitFor(() -> find(R.id.settings_bgm_seek) != null);
 		SeekBar bgm = (SeekBar) find(R.id.settings_bgm_seek), se = (SeekBar) find(R.id.settings_se_seek), move = (SeekBar) find(R.id.settings_move_seek);
@@ -275,7 +275,7 @@ public class RenderTest {
 		click(R.id.settings_close_button);
 		waitFor(() -> find(R.id.settings_bgm_seek) == null && find(R.id.mm_items) != null && find(R.id.mm_items).isEnabled());
 		click(R.id.close_mm);
-		waitFor(() -> shown(RenderAssets.palette));
+		waitFor(() -> shown(RenderAssets.modeScreen));
 	}
 
 	private static android.media.MediaPlayer player(String name) throws Exception {
@@ -295,18 +295,18 @@ public class RenderTest {
 	public void d_dialogue() throws Exception {
 		game();
 		// The speaker window and the message line of the core's first event.
-		waitFor(() -> shown(RenderAssets.shaderSet) && shown(RenderAssets.lookup));
-		assertEquals("Guide", text((View) RenderAssets.shaderSet.getView(), R.id.character_name));
-		View line = (View) RenderAssets.lookup.getView();
+		waitFor(() -> shown(RenderAssets.staffView) && shown(RenderAssets.titleView));
+		assertEquals("Guide", text((View) RenderAssets.staffView.getView(), R.id.character_name));
+		View line = (View) RenderAssets.titleView.getView();
 		waitFor(() -> text(line, R.id.normal_message_content).startsWith("Welcome"));
 		line.performClick(); // the fire key: next line
 		waitFor(() -> text(line, R.id.normal_message_content).startsWith("The button"));
 		line.performClick();
-		waitFor(() -> !shown(RenderAssets.shaderSet) && !shown(RenderAssets.lookup));
+		waitFor(() -> !shown(RenderAssets.staffView) && !shown(RenderAssets.titleView));
 		// Choices: the inn asks, the first button answers through the core's ItemSelectListener.
 		int money = GameScreen.state[97];
-		((View) RenderAssets.textureC.getView()).findViewById(R.id.title_text_button).performClick();
-		ViewGroup buttons = (ViewGroup) RenderAssets.tileMap.getView();
+		((View) RenderAssets.headerPanel.getView()).findViewById(R.id.title_text_button).performClick();
+		ViewGroup buttons = (ViewGroup) RenderAssets.buttonList.getView();
 		waitFor(() -> shown(buttons) && buttons.getChildCount() == 2);
 		assertEquals("Rest", ((TextView) buttons.getChildAt(0)).getText().toString());
 		buttons.getChildAt(0).performClick();
@@ -315,26 +315,26 @@ public class RenderTest {
 		line.performClick();
 		waitFor(() -> !shown(line));
 		// The second inn is left.
-		((View) RenderAssets.textureC.getView()).findViewById(R.id.title_text_button).performClick();
+		((View) RenderAssets.headerPanel.getView()).findViewById(R.id.title_text_button).performClick();
 		waitFor(() -> shown(buttons) && buttons.getChildCount() == 2);
 		buttons.getChildAt(1).performClick();
 		waitFor(() -> !shown(buttons) && !shown(line));
 		// Hints: a message kept until hidden, and the panel that hides on a touch.
-		long id = RenderAssets.meshA.showAt("hint", 10, 10, -1);
+		long id = RenderAssets.messageOverlay.showAt("hint", 10, 10, -1);
 		waitFor(() -> find(R.id.message_overlay_text) != null);
 		assertEquals("hint", text(null, R.id.message_overlay_text));
-		assertTrue(RenderAssets.meshA.hide(id));
+		assertTrue(RenderAssets.messageOverlay.hide(id));
 		waitFor(() -> find(R.id.message_overlay_text) == null);
-		LayoutUtils.showWithParamsAsync(RenderAssets.textureG, LayoutUtils.createLayoutParams(20));
-		waitFor(() -> shown(RenderAssets.textureG));
-		((View) RenderAssets.textureG.getView()).dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 1, 0));
-		waitFor(() -> !shown(RenderAssets.textureG));
+		LayoutUtils.showWithParamsAsync(RenderAssets.autoHidePanel, LayoutUtils.createLayoutParams(20));
+		waitFor(() -> shown(RenderAssets.autoHidePanel));
+		((View) RenderAssets.autoHidePanel.getView()).dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 1, 0));
+		waitFor(() -> !shown(RenderAssets.autoHidePanel));
 	}
 
 	@Test
 	public void e_shop() throws Exception {
 		game();
-		((View) RenderAssets.textureC.getView()).findViewById(R.id.title_text_button).performClick();
+		((View) RenderAssets.headerPanel.getView()).findViewById(R.id.title_text_button).performClick();
 		waitFor(() -> find(R.id.price_panel) != null && find(R.id.price_text) != null);
 		int money = GameScreen.state[97], herbs = GameScreen.flags[0];
 		assertEquals("$" + money, text(null, R.id.price_text));
@@ -352,9 +352,9 @@ public class RenderTest {
 	public void f_battle() throws Exception {
 		game();
 		// The intro posts 17 at its end, and the dashboard opens.
-		((View) RenderAssets.textureC.getView()).findViewById(R.id.title_text_button).performClick();
-		waitFor(() -> commands.contains(17) && RenderAssets.textureE.getState() == 2);
-		waitFor(() -> shown(RenderAssets.gradient) && find(R.id.centerBtn) != null);
+		((View) RenderAssets.headerPanel.getView()).findViewById(R.id.title_text_button).performClick();
+		waitFor(() -> commands.contains(17) && RenderAssets.battleIntro.getState() == 2);
+		waitFor(() -> shown(RenderAssets.dashboard) && find(R.id.centerBtn) != null);
 		assertEquals(3, all(R.id.item_progressbar).size());
 		assertEquals("30/30", text(null, R.id.item_name));
 		// The first character's command bar: attack, then the target in the monster list.
@@ -368,7 +368,7 @@ public class RenderTest {
 		assertEquals("First Aid", text(null, R.id.selector_label));
 		assertEquals(R.drawable.btn_battle_cmd_skill, shadowOf(cora.getDrawable()).getCreatedFromResId());
 		// The core sets a member's command icon: Ardo's row shows defend.
-		RenderAssets.gradient.setCharacterCell(GameScreen.getUnit(1, 0, true).values[71], 1);
+		RenderAssets.dashboard.setCharacterCell(GameScreen.getUnit(1, 0, true).values[71], 1);
 		waitFor(() -> shadowOf(((ImageView) find(R.id.battle_charactor_action)).getDrawable()).getCreatedFromResId() == R.drawable.btn_battle_cmd_defense);
 		find(R.id.battle_charactor_action).performClick();
 		click(R.id.btn_battle_cmd_atk);
@@ -388,17 +388,17 @@ public class RenderTest {
 		TextView gold = (TextView) all(R.id.battle_item_unit_number).get(1); // the row "Gold n" shows n
 		assertTrue(text((View) gold.getParent(), R.id.battle_item_unit_name).endsWith(" " + gold.getText()));
 		find(R.id.battle_finish_dialog_bg).performClick();
-		waitFor(() -> find(R.id.battle_finish_dialog_bg) == null && shown(RenderAssets.palette));
+		waitFor(() -> find(R.id.battle_finish_dialog_bg) == null && shown(RenderAssets.modeScreen));
 	}
 
 	@Test
 	public void g_title() throws Exception {
 		game();
 		// The title as the core shows it.
-		LayoutUtils.showAnimatedAsync(RenderAssets.textureA, 2);
-		LayoutUtils.showAnimatedAsync(RenderAssets.textureF, 19);
-		View title = (View) RenderAssets.textureA.getView();
-		waitFor(() -> shown(title) && shown(RenderAssets.textureF));
+		LayoutUtils.showAnimatedAsync(RenderAssets.mainPanel, 2);
+		LayoutUtils.showAnimatedAsync(RenderAssets.infoPanel, 19);
+		View title = (View) RenderAssets.mainPanel.getView();
+		waitFor(() -> shown(title) && shown(RenderAssets.infoPanel));
 		title.findViewById(R.id.main_settings_button).performClick();
 		waitFor(() -> find(R.id.settings_close_button) != null);
 		click(R.id.settings_close_button);
@@ -409,10 +409,10 @@ public class RenderTest {
 		ShadowAlertDialog.getLatestAlertDialog().dismiss();
 		GameScreen.state[2] = 1;
 		title.findViewById(R.id.main_quit_button).performClick();
-		waitFor(() -> commands.contains(2) && !shown(title) && !shown(RenderAssets.textureF));
+		waitFor(() -> commands.contains(2) && !shown(title) && !shown(RenderAssets.infoPanel));
 		// New game posts 1; exit posts 3 and ends the process (refused here).
 		commands.clear();
-		LayoutUtils.showAnimatedAsync(RenderAssets.textureA, 2);
+		LayoutUtils.showAnimatedAsync(RenderAssets.mainPanel, 2);
 		title.findViewById(R.id.main_start_button).performClick();
 		waitFor(() -> commands.contains(1) && !shown(title));
 		try {
