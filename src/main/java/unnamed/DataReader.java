@@ -350,18 +350,18 @@ public class DataReader {
 		return rs;
 	}
 
-	public static MessageApi createComponent(
+	public static MessageApi createMessageOverlay(
 			) {
 		return new MessageOverlay(AppContext.getInstance().getActivity());
 	}
 
-	public static StaffView createCanvas(
+	public static StaffView createStaffPanel(
 			) {
 		return new StaffPanel(AppContext.getInstance().getActivity());
 	}
 
 
-	public static ModeScreen sharedRenderer() {
+	public static ModeScreen sharedModeScreen() {
 		Activity activity = AppContext.getInstance().getActivity();
 		// The view is created on the first call and reused by every later call.
 		if(ModeScreenView.instance==null){

@@ -20,18 +20,18 @@ public final class RenderAssets {
     static {
         AppContext.getInstance().getRenderable(10);
     }
-    public static final ModeScreen modeScreen = DataReader.sharedRenderer();
+    public static final ModeScreen modeScreen = DataReader.sharedModeScreen();
     public static final Renderable joystickPanel = AppContext.getInstance().getRenderable(4);
     public static final Renderable headerPanel = AppContext.getInstance().getRenderable(7);
     public static final Renderable shopPanel = AppContext.getInstance().getRenderable(12);
     public static final CharacterListBase dashboard = DashboardManager.getInstance(AppContext.getActive().getContext());
     public static final ButtonListView buttonList = new ButtonListPanel(AppContext.getActive().getContext());
     public static final TitleView titleView = new TitlePanel(AppContext.getActive().getContext());
-    public static final StaffView staffView = DataReader.createCanvas();
+    public static final StaffView staffView = DataReader.createStaffPanel();
     public static final MessageView messagePanel = new MessagePanel(AppContext.getActive().getContext());
     public static final Renderable battleIntro = AppContext.getInstance().getRenderable(18);
     public static final Renderable infoPanel = AppContext.getInstance().getRenderable(19);
-    public static final MessageApi messageOverlay = DataReader.createComponent();
+    public static final MessageApi messageOverlay = DataReader.createMessageOverlay();
     public static final Renderable autoHidePanel = AppContext.getInstance().getRenderable(20);
 
     public static void registerAll() {

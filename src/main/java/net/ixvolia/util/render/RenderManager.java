@@ -58,10 +58,10 @@ public class RenderManager implements RenderProvider {
                 dialogView = this.headerView;
                 break;
             case 8:
-                dialogView = DataReader.createCanvas();
+                dialogView = DataReader.createStaffPanel();
                 break;
             case 9:
-                dialogView = DataReader.sharedRenderer();
+                dialogView = DataReader.sharedModeScreen();
                 break;
             case 10:
                 dialogView = MainMenu.getInstance(this.activity);

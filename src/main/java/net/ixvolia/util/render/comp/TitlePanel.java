@@ -27,7 +27,7 @@ public final class TitlePanel
 		view = LayoutInflater.from(context).inflate(R.layout
 			.title_panel, null);
 		// MenuButtonListener shows its message through this component.
-		api = DataReader.createComponent();
+		api = DataReader.createMessageOverlay();
 		title = context.getString(R.string.title_about_text);
 
 		((Button)view.findViewById(R.id.title_text_button))
