@@ -385,7 +385,7 @@ public final class GameScreen extends ScreenBase implements ItemSelectListener, 
 	private void runCatalog() {
 		hideHud();
 		String level = GmodeBoot.getAppProperty("Fc1-Catalog-Level");
-		new app.menu.GameScreen(midlet, !"false".equalsIgnoreCase(GmodeBoot.getAppProperty("Fc1-Catalog-Retry")),
+		new app.menu.CatalogScreen(midlet, !"false".equalsIgnoreCase(GmodeBoot.getAppProperty("Fc1-Catalog-Retry")),
 				GmodeBoot.getAppProperty("Fc1-Catalog-Url"), GmodeBoot.getAppProperty("Fc1-Catalog-Host"),
 				GmodeBoot.getAppProperty("Fc1-Catalog-Path"), GmodeBoot.getAppProperty("Fc1-Catalog-Session"),
 				GmodeBoot.getAppProperty("Fc1-Catalog-Charset"), GmodeBoot.getAppProperty("Fc1-Catalog-Nickname"),

@@ -1,7 +1,7 @@
 /*
- * Stand-in for the catalog server that app.menu.GameScreen posts to (its URL is the jad key Fc1-Catalog-Url).
- * It reads the request body in the order GameScreen.writeBody writes it and answers, in the format
- * GameScreen.parseResponse and MenuFrame.load read, with a board of one page of entries from a data file
+ * Stand-in for the catalog server that app.menu.CatalogScreen posts to (its URL is the jad key Fc1-Catalog-Url).
+ * It reads the request body in the order CatalogScreen.writeBody writes it and answers, in the format
+ * CatalogScreen.parseResponse and MenuFrame.load read, with a board of one page of entries from a data file
  * (catalog.txt beside this class: page, index, kind, extra, style, colour, labels split by '/', link).
  * Mode 1 asks for the top page 0; another mode asks for the page named by the chosen entry's value. A page
  * without entries is answered with the abort record (id 0x7ffffffe); a body that is not a catalog request

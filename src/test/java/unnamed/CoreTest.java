@@ -361,7 +361,7 @@ public class CoreTest {
 	public void i_catalogStartsFromTheFieldAndReturns() throws Exception {
 		J2ABMIDletActivity activity = game();
 		fire();
-		waitFor(() -> MidletController.getDisplay(null).getCurrent() instanceof app.menu.GameScreen);
+		waitFor(() -> MidletController.getDisplay(null).getCurrent() instanceof app.menu.CatalogScreen);
 		waitFor(() -> text(activity.findViewById(R.id.commands), "\u3044\u3044\u3048") != null);
 		text(activity.findViewById(R.id.commands), "\u3044\u3044\u3048").performClick();
 		waitFor(() -> MidletController.getDisplay(null).getCurrent() instanceof GameCanvas && RenderAssets.modeScreen.getState() == 1);

@@ -40,7 +40,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowInstrumentation;
 
 /**
- * The game catalog, one test per job: the core stand-in opens app.menu.GameScreen from its field
+ * The game catalog, one test per job: the core stand-in opens app.menu.CatalogScreen from its field
  * event, the jad key Fc1-Catalog-Url points it at the stand-in catalog server on a free loopback
  * port, and the tests press its command buttons and post keys as the bridge does. The game lives
  * as long as the process, so the tests share it and run in name order.
@@ -117,7 +117,7 @@ public class CatalogTest {
 	}
 
 	private static MenuFrame board() throws Exception {
-		Field board = GameScreen.class.getDeclaredField("board");
+		Field board = CatalogScreen.class.getDeclaredField("board");
 		board.setAccessible(true);
 		return (MenuFrame) board.get(current());
 	}
@@ -156,7 +156,7 @@ public class CatalogTest {
 	@Test
 	public void a_theCatalogAsksFirstAndNoReturnsToTheField() throws Exception {
 		open();
-		assertTrue(current() instanceof GameScreen);
+		assertTrue(current() instanceof CatalogScreen);
 		click("いいえ");
 		waitFor(CatalogTest::inTheField);
 		assertTrue(server.requests.isEmpty());
@@ -253,7 +253,7 @@ public class CatalogTest {
 	public void g_withRetryOffTheCatalogEndsAtOnceAndTheFieldReturns() throws Exception {
 		jad.setProperty("Fc1-Catalog-Retry", "false");
 		start();
-		waitFor(() -> current() instanceof GameScreen);
+		waitFor(() -> current() instanceof CatalogScreen);
 		waitFor(CatalogTest::inTheField);
 		jad.setProperty("Fc1-Catalog-Retry", "true");
 	}
@@ -262,7 +262,7 @@ public class CatalogTest {
 	@Test
 	public void h_aRefusedConnectionShowsTheNoticeOnceAndEndsTheCatalog() throws Exception {
 		open();
-		((GameScreen) current()).onError(new SecurityException("network refused"));
+		((CatalogScreen) current()).onError(new SecurityException("network refused"));
 		click("終了");
 		waitFor(CatalogTest::inTheField);
 		assertTrue(game.isFinishing());

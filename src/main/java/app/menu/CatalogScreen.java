@@ -26,7 +26,7 @@ import java.io.InputStream;
  * request thread launched, 8 communicating, 9 received, 10 failed, 11 not permitted, 4 board
  * shown, 5 done.
  */
-public final class GameScreen extends BaseScreen
+public final class CatalogScreen extends BaseScreen
     implements HttpCallback, CommandHandler, Runnable{
 
   private static final String[] infoLines={
@@ -81,7 +81,7 @@ public final class GameScreen extends BaseScreen
   private volatile int state;
 
 
-  public GameScreen(MidletApp context, boolean retryEnabled, String gameUrl,
+  public CatalogScreen(MidletApp context, boolean retryEnabled, String gameUrl,
                     String serverHost, String serverPath,
                     String sessionId, String charset, String nickname, String authToken,
                     int level){
