@@ -1,6 +1,6 @@
 package app.menu;
 
-import app.menu.http.MenuButton;
+import app.menu.http.RecordStoreConnection;
 import app.http.ResourceConnection;
 import app.http.TextRenderer;
 import compat.micro.io.DataConnection;
@@ -446,7 +446,7 @@ public final class MenuFrame {
             conn = new ResourceConnection(path);
         } else if ("resource:///catalogframe.bin".startsWith("rms://")) {
             String path = "resource:///catalogframe.bin".substring("rms://".length());
-            conn = new MenuButton(path);
+            conn = new RecordStoreConnection(path);
         } else if ("resource:///catalogframe.bin".startsWith("file://")) {
             conn = (DataConnection) DataReader.openConnection("resource:///catalogframe.bin");
         } else {

@@ -12,11 +12,11 @@ import java.io.OutputStream;
  * Read-only connection for an "rms://" address: the part after the scheme names a record store, and
  * the stream reads its record 1. Writing always throws and close does nothing.
  */
-public final class MenuButton implements DataConnection {
+public final class RecordStoreConnection implements DataConnection {
 
 	private final String name;
 
-	public MenuButton(String name) {
+	public RecordStoreConnection(String name) {
 		this.name = name;
 	}
 
