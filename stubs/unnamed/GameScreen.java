@@ -619,7 +619,7 @@ public final class GameScreen extends ScreenBase implements ItemSelectListener, 
 	}
 
 	@Override
-	public void onInput(BitmapFrame g) {
+	public void paint(BitmapFrame g) {
 		int w = owner.getWidth(), h = owner.getHeight();
 		if (mode == TITLE || mode >= INTRO) {
 			g.setColor(mode == TITLE ? 0x203060 : 0x302038);

@@ -293,7 +293,7 @@ public final class GameCanvas extends KeyStateMask implements CommandHandler, Ru
     @Override
     public final void paint(BitmapFrame k2) {
         if (runState != 0 && sceneStatus != -2) {
-            currentScene.onInput(k2);
+            currentScene.paint(k2);
         }
     }
 

@@ -11,7 +11,7 @@ public abstract class ScreenBase {
 
 	public abstract void onStart();
 
-	public abstract void onInput(BitmapFrame graphics);
+	public abstract void paint(BitmapFrame graphics);
 
 
 	public abstract void update();
