@@ -35,7 +35,7 @@ public abstract class GmodeBoot extends MidletApp{
 		lastCode = -1;
 	}
 	
-	public static void resetWorker() {
+	public static void exitGame() {
 		GmodeBoot.instance.notifyDestroyed();
 		GmodeBoot current = GmodeBoot.instance;
 	}

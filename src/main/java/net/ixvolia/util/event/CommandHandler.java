@@ -61,7 +61,7 @@ public class CommandHandler {
 			}
 			// Music is stopped whether or not an upload was started.
 			SoundPlayer.stopBgm();
-			GmodeBoot.resetWorker();
+			GmodeBoot.exitGame();
 			break;
 		case 15:
 			// state[2] is set before the three saves run.
