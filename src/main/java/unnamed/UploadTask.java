@@ -20,7 +20,7 @@ import java.util.zip.ZipOutputStream;
 
 final class UploadTask extends AsyncTask {
     private RecordUploader uploader;
-    private boolean localPlayTime;
+    private boolean allClear;
 
     UploadTask(RecordUploader uploader) {
         this.uploader = uploader;
@@ -29,7 +29,7 @@ final class UploadTask extends AsyncTask {
     @Override
     protected final Object doInBackground(Object[] arrobject) {
         Boolean[] arrboolean = (Boolean[]) arrobject;
-        this.localPlayTime = arrboolean[0];
+        this.allClear = arrboolean[0];
         try {
             File cacheDir = AndroidMIDlet.getInstance().getCacheDir();
             if (!cacheDir.exists()) {
@@ -67,7 +67,7 @@ final class UploadTask extends AsyncTask {
             }
             properties.put("firstLaunchTime", stringBuilder.append(l).toString());
             properties.put("dataLen", RecordUploader.getRecordSize("RecordSystem") + RecordUploader.getRecordSize("RecordGameData") + RecordUploader.getRecordSize("RecordUserLog") + "");
-            properties.put("allClear", this.localPlayTime ? "1" : "0");
+            properties.put("allClear", this.allClear ? "1" : "0");
             File infoFile = new File(cacheDir, "_tmp");
             try {
                 FileOutputStream fileOutputStream = new FileOutputStream(infoFile);
