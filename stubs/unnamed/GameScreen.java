@@ -432,7 +432,7 @@ public final class GameScreen extends ScreenBase implements ItemSelectListener, 
 				p.values[97] = 0;
 			}
 		}
-		Fc1Setter.resultUnset = -1;
+		Fc1Setter.chosenCharacter = -1;
 		state[160] = -1;
 		activeObject = nextBattler();
 		mode = BATTLE;
@@ -456,9 +456,9 @@ public final class GameScreen extends ScreenBase implements ItemSelectListener, 
 
 	private void battle() {
 		// The character picked on the dashboard (setCount) enters the next command.
-		int chosen = Fc1Setter.resultUnset;
+		int chosen = Fc1Setter.chosenCharacter;
 		if (chosen != -1) {
-			Fc1Setter.resultUnset = -1;
+			Fc1Setter.chosenCharacter = -1;
 			DataNode p = findById(chosen);
 			if (p != null && p.values[77] > 0) {
 				activeObject = p;

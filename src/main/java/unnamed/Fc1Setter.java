@@ -14,7 +14,7 @@ public class Fc1Setter extends GameModel {
 	public static int stateOne=1;
 	public static int stateTwo=2;
 	public static int stateThree=3;
-	public static int resultUnset=-1;
+	public static int chosenCharacter=-1;
 	public static int resultZero=0;
 	public static int resultOne=1;
 	public static int resultTwo=2;
@@ -103,7 +103,7 @@ public class Fc1Setter extends GameModel {
 	}
 	@Override
 	public final void setCount(int value){
-		resultUnset=value;
+		chosenCharacter=value;
 		stateUnset=stateOne;
 	}
 	@Override
