@@ -330,7 +330,7 @@ public final class CatalogScreen extends BaseScreen
               break;
             }else{
               setState(2);
-              setUrls("いいえ", "はい");
+              setSoftKeys("いいえ", "はい");
               resetQueue();
             }
             break;
@@ -340,10 +340,10 @@ public final class CatalogScreen extends BaseScreen
             // "いいえ" ends the flow and "はい" goes on.
             if(keyCode==17){
               setState(5);
-              setUrls(null, null);
+              setSoftKeys(null, null);
             }else if(keyCode==18){
               setState(3);
-              setUrls(null, null);
+              setSoftKeys(null, null);
             }
             break;
           }
@@ -372,7 +372,7 @@ public final class CatalogScreen extends BaseScreen
 
               MenuFrame boardRef=this.board;
               int commandResult=boardRef.handleKey(keysBitmap);
-              setUrls(boardRef.softKeyLabels[0], boardRef.softKeyLabels[1]);
+              setSoftKeys(boardRef.softKeyLabels[0], boardRef.softKeyLabels[1]);
 
               switch(commandResult){
                 // The board is disposed before the application is destroyed. MIN_VALUE+1 only ends
@@ -548,13 +548,13 @@ public final class CatalogScreen extends BaseScreen
     }
   }
 
-  public final void setUrls(String url, String url2){
+  public final void setSoftKeys(String label, String label2){
     // A null label becomes four spaces, so each command still has a label.
-    String url1=url!=null?url:"    ";
-    url2=url2!=null?url2:"    ";
-    if(primaryConn==null || !primaryConn.getLabel().equals(url1) || secondaryConn==null || !secondaryConn.getLabel().equals(url2)){
-      ImageFrame newPrimary=new ImageFrame(url1, 7, 0);
-      ImageFrame newSecondary=new ImageFrame(url2, 7, 0);
+    String label1=label!=null?label:"    ";
+    label2=label2!=null?label2:"    ";
+    if(primaryConn==null || !primaryConn.getLabel().equals(label1) || secondaryConn==null || !secondaryConn.getLabel().equals(label2)){
+      ImageFrame newPrimary=new ImageFrame(label1, 7, 0);
+      ImageFrame newSecondary=new ImageFrame(label2, 7, 0);
 
       if(primaryConn==newPrimary && secondaryConn==newSecondary){
         return;
