@@ -166,7 +166,7 @@ public final class MenuFrame {
         MenuEntry current = itemAt(cursor);
         if (current != null) {
             if (arrows != null) {
-                TextRenderer.setColor(g, arrows.spriteId);
+                TextRenderer.setColor(g, arrows.labelColor);
             }
             int iconX = originX;
             int iconY = originY;

@@ -18,7 +18,7 @@ final class SceneLayers{
 	Font middleBand;
 	Font lowerBand;
 	
-	int spriteId;
+	int labelColor;
 	Font topImage;
 	private int topX;
 	private int topY;
@@ -27,14 +27,14 @@ final class SceneLayers{
 	private int bottomX;
 	private int bottomY;
 	private int bottomAnchor;
-	private int cellFlags;
+	private int backgroundColor;
 	
 	/**
 	 * Fills the 240x240 cell first, then bands, then the two positioned images. Later layers cover
 	 * earlier ones.
 	 */
 	protected final void drawLayers(TextRenderer renderer, BitmapFrame gc, int x, int y, int drawX, int drawY){
-		TextRenderer.setColor(gc, cellFlags);
+		TextRenderer.setColor(gc, backgroundColor);
 		renderer.fillRect(gc, x, y, 240, 240);
 		int left, right1, right3;
 		if(upperBand!=null){
@@ -123,7 +123,7 @@ final class SceneLayers{
 	}
 	
 	/**
-	 * Reads id, flags, then top, bottom, upper, middle, lower and frame images, each with a length
+	 * Reads both colours, then top, bottom, upper, middle, lower and frame images, each with a length
 	 * prefix. Position ints follow only a top or bottom image whose length is above 0. An absent
 	 * image keeps its earlier value.
 	 */
@@ -131,9 +131,8 @@ final class SceneLayers{
 			throws IOException{
 		int length;
 		byte[] buffer;
-		int id=input.readInt();
-		this.spriteId=id;
-		cellFlags=input.readInt();
+		this.labelColor=input.readInt();
+		backgroundColor=input.readInt();
 		int topLength=input.readInt();
 		if(topLength>0){
 			buffer=readBytes(input, topLength);
