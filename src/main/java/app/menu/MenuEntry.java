@@ -34,7 +34,7 @@ final class MenuEntry {
 	int kind;
 	int style;
 	int extra;
-	String hint;
+	String url;
 
 	/**
 	 * 選択肢に対応したアイコンを描画する
@@ -65,7 +65,7 @@ final class MenuEntry {
 	/**
 	 * Reads in this order: a skipped string, label count and labels, icon, overlay, index, kind,
 	 * style. labelX, labelY and labelSpacing follow only a non-zero count. Icon positions follow
-	 * only icon bytes. extra is read only for kind 3, hint only for style 4. The stream must match
+	 * only icon bytes. extra is read only for kind 3, url only for style 4. The stream must match
 	 * this order.
 	 */
 	protected final void readFrom(DataInputStream input)
@@ -108,7 +108,7 @@ final class MenuEntry {
 		}
 		this.style=input.readInt();
 		if(this.style==4){
-			this.hint=input.readUTF();
+			this.url=input.readUTF();
 		}
 	}
 }

@@ -86,8 +86,8 @@ public final class MenuFrame {
                 if (entry.overlay != null) {
                     entry.overlay = null;
                 }
-                if (entry.hint != null) {
-                    entry.hint = null;
+                if (entry.url != null) {
+                    entry.url = null;
                 }
             }
             entries.removeAllElements();
@@ -290,7 +290,7 @@ public final class MenuFrame {
 
     /**
      * Called with a key bitmask. Moves the cursor and the highlight slot, animates, rebuilds the
-     * soft-key labels and returns an action: 0 none, 16 for an entry with a hint, 17 next, 18
+     * soft-key labels and returns an action: 0 none, 16 for an entry with a URL, 17 next, 18
      * back, and MIN_VALUE+1 or MIN_VALUE for the other left labels.
      */
     int handleKey(int keys) {
@@ -354,7 +354,7 @@ public final class MenuFrame {
         softKeyLabels[1] = null;
         MenuEntry current = itemAt(cursor);
         if (current != null) {
-            // An empty history picks one left label, otherwise the other. The kind/extra and hint
+            // An empty history picks one left label, otherwise the other. The kind/extra and url
             // checks below override these.
             if (peekHistory() == -1) {
                 softKeyLabels[0] = "\u30b2\u30fc\u30e0\u3078";
@@ -367,7 +367,7 @@ public final class MenuFrame {
             if (current.style == 1 || current.style == 2) {
                 softKeyLabels[1] = "\u6b21\u3078";
             }
-            if (current.hint != null) {
+            if (current.url != null) {
                 softKeyLabels[1] = "WEB";
             }
         }
@@ -429,7 +429,7 @@ public final class MenuFrame {
 
     protected final String getCurrentUrl() {
         // Returns null when no entries are loaded.
-        return (entries == null) ? null : itemAt(cursor).hint;
+        return (entries == null) ? null : itemAt(cursor).url;
     }
 
     /**
