@@ -156,7 +156,6 @@ public final class GameCanvas extends KeyStateMask implements CommandHandler, Ru
 
     private synchronized void releaseScene(int n) {
         if (scenes[n] == null) return;
-        ScreenBase[] releasedScenes = scenes;
         scenes[n] = null;
         System.gc();
     }

@@ -37,7 +37,6 @@ public abstract class GmodeBoot extends MidletApp{
 	
 	public static void exitGame() {
 		GmodeBoot.instance.notifyDestroyed();
-		GmodeBoot current = GmodeBoot.instance;
 	}
 
 	/**

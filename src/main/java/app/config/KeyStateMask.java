@@ -55,7 +55,6 @@ abstract public class KeyStateMask extends BaseScreen{
       default:
         break;
     }
-    int current=keyMask;
   }
 
   /**
@@ -92,6 +91,5 @@ abstract public class KeyStateMask extends BaseScreen{
       default:
         break;
     }
-    int current=keyMask;
   }
 }

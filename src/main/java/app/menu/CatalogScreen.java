@@ -399,14 +399,12 @@ public final class CatalogScreen extends BaseScreen
                 case 17:{
                   this.mode=this.board.getItemType();
                   this.resultValue=this.board.getItemLink();
-                  int selectedMode=this.mode;
                   setState(6);
                   break;
                 }
                 case 18:{
                   this.mode=this.board.state;
                   this.resultValue=this.board.savedCursor;
-                  int selectedMode=this.mode;
                   setState(6);
                   break;
                 }

@@ -448,7 +448,7 @@ public final class MenuFrame {
             String path = "resource:///catalogframe.bin".substring("rms://".length());
             conn = new RecordStoreConnection(path);
         } else if ("resource:///catalogframe.bin".startsWith("file://")) {
-            conn = (DataConnection) DataReader.openConnection("resource:///catalogframe.bin");
+            conn = DataReader.openConnection("resource:///catalogframe.bin");
         } else {
             throw new IllegalArgumentException();
         }
