@@ -274,7 +274,7 @@ public final class GameCanvas extends KeyStateMask implements CommandHandler, Ru
         repaint();
     }
 
-    public final int getConfigValue() {
+    public final int getKeyState() {
         return ConfigAccess.getKeyState(3);
     }
 
