@@ -156,7 +156,6 @@ public final class GameCanvas extends KeyStateMask implements CommandHandler, Ru
 
     private synchronized void releaseScene(int n) {
         if (scenes[n] == null) return;
-        ScreenBase[] releasedScenes = scenes;
         scenes[n] = null;
         System.gc();
     }
@@ -275,7 +274,7 @@ public final class GameCanvas extends KeyStateMask implements CommandHandler, Ru
         repaint();
     }
 
-    public final int getConfigValue() {
+    public final int getKeyState() {
         return ConfigAccess.getKeyState(3);
     }
 
@@ -293,7 +292,7 @@ public final class GameCanvas extends KeyStateMask implements CommandHandler, Ru
     @Override
     public final void paint(BitmapFrame k2) {
         if (runState != 0 && sceneStatus != -2) {
-            currentScene.onInput(k2);
+            currentScene.paint(k2);
         }
     }
 

@@ -35,9 +35,8 @@ public abstract class GmodeBoot extends MidletApp{
 		lastCode = -1;
 	}
 	
-	public static void resetWorker() {
+	public static void exitGame() {
 		GmodeBoot.instance.notifyDestroyed();
-		GmodeBoot current = GmodeBoot.instance;
 	}
 
 	/**

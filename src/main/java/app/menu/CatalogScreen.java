@@ -26,7 +26,7 @@ import java.io.InputStream;
  * request thread launched, 8 communicating, 9 received, 10 failed, 11 not permitted, 4 board
  * shown, 5 done.
  */
-public final class GameScreen extends BaseScreen
+public final class CatalogScreen extends BaseScreen
     implements HttpCallback, CommandHandler, Runnable{
 
   private static final String[] infoLines={
@@ -81,7 +81,7 @@ public final class GameScreen extends BaseScreen
   private volatile int state;
 
 
-  public GameScreen(MidletApp context, boolean retryEnabled, String gameUrl,
+  public CatalogScreen(MidletApp context, boolean retryEnabled, String gameUrl,
                     String serverHost, String serverPath,
                     String sessionId, String charset, String nickname, String authToken,
                     int level){
@@ -330,7 +330,7 @@ public final class GameScreen extends BaseScreen
               break;
             }else{
               setState(2);
-              setUrls("いいえ", "はい");
+              setSoftKeys("いいえ", "はい");
               resetQueue();
             }
             break;
@@ -340,10 +340,10 @@ public final class GameScreen extends BaseScreen
             // "いいえ" ends the flow and "はい" goes on.
             if(keyCode==17){
               setState(5);
-              setUrls(null, null);
+              setSoftKeys(null, null);
             }else if(keyCode==18){
               setState(3);
-              setUrls(null, null);
+              setSoftKeys(null, null);
             }
             break;
           }
@@ -372,7 +372,7 @@ public final class GameScreen extends BaseScreen
 
               MenuFrame boardRef=this.board;
               int commandResult=boardRef.handleKey(keysBitmap);
-              setUrls(boardRef.softKeyLabels[0], boardRef.softKeyLabels[1]);
+              setSoftKeys(boardRef.softKeyLabels[0], boardRef.softKeyLabels[1]);
 
               switch(commandResult){
                 // The board is disposed before the application is destroyed. MIN_VALUE+1 only ends
@@ -399,14 +399,12 @@ public final class GameScreen extends BaseScreen
                 case 17:{
                   this.mode=this.board.getItemType();
                   this.resultValue=this.board.getItemLink();
-                  int selectedMode=this.mode;
                   setState(6);
                   break;
                 }
                 case 18:{
                   this.mode=this.board.state;
                   this.resultValue=this.board.savedCursor;
-                  int selectedMode=this.mode;
                   setState(6);
                   break;
                 }
@@ -548,13 +546,13 @@ public final class GameScreen extends BaseScreen
     }
   }
 
-  public final void setUrls(String url, String url2){
+  public final void setSoftKeys(String label, String label2){
     // A null label becomes four spaces, so each command still has a label.
-    String url1=url!=null?url:"    ";
-    url2=url2!=null?url2:"    ";
-    if(primaryConn==null || !primaryConn.getLabel().equals(url1) || secondaryConn==null || !secondaryConn.getLabel().equals(url2)){
-      Command newPrimary=new Command(url1, 7, 0);
-      Command newSecondary=new Command(url2, 7, 0);
+    String label1=label!=null?label:"    ";
+    label2=label2!=null?label2:"    ";
+    if(primaryConn==null || !primaryConn.getLabel().equals(label1) || secondaryConn==null || !secondaryConn.getLabel().equals(label2)){
+      Command newPrimary=new Command(label1, 7, 0);
+      Command newSecondary=new Command(label2, 7, 0);
 
       if(primaryConn==newPrimary && secondaryConn==newSecondary){
         return;
