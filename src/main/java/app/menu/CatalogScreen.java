@@ -60,8 +60,8 @@ public final class CatalogScreen extends BaseScreen
   private final TextRenderer renderer=new TextRenderer();
   private final HttpRequester worker=new HttpRequester();
 
-  private static volatile Command primaryConn;
-  private static volatile Command secondaryConn;
+  private static volatile Command primaryCommand;
+  private static volatile Command secondaryCommand;
 
   private final TextStyle textFont=TextStyle.getFont(0, 0, 8);
   private int frameDelay=100;
@@ -550,24 +550,24 @@ public final class CatalogScreen extends BaseScreen
     // A null label becomes four spaces, so each command still has a label.
     String label1=label!=null?label:"    ";
     label2=label2!=null?label2:"    ";
-    if(primaryConn==null || !primaryConn.getLabel().equals(label1) || secondaryConn==null || !secondaryConn.getLabel().equals(label2)){
+    if(primaryCommand==null || !primaryCommand.getLabel().equals(label1) || secondaryCommand==null || !secondaryCommand.getLabel().equals(label2)){
       Command newPrimary=new Command(label1, 7, 0);
       Command newSecondary=new Command(label2, 7, 0);
 
-      if(primaryConn==newPrimary && secondaryConn==newSecondary){
+      if(primaryCommand==newPrimary && secondaryCommand==newSecondary){
         return;
       }
-      if(primaryConn==newPrimary && secondaryConn!=newSecondary){
-        removeCommand(secondaryConn);
+      if(primaryCommand==newPrimary && secondaryCommand!=newSecondary){
+        removeCommand(secondaryCommand);
         addCommand(newSecondary);
       }else{
-        removeCommand(secondaryConn);
-        removeCommand(primaryConn);
+        removeCommand(secondaryCommand);
+        removeCommand(primaryCommand);
         addCommand(newPrimary);
         addCommand(newSecondary);
       }
-      primaryConn=newPrimary;
-      secondaryConn=newSecondary;
+      primaryCommand=newPrimary;
+      secondaryCommand=newSecondary;
     }
   }
 
@@ -609,9 +609,9 @@ public final class CatalogScreen extends BaseScreen
 
   @Override
   public final void onCommand(Command component){
-    if(component==primaryConn){
+    if(component==primaryCommand){
       enqueueKey(17);
-    }else if(component==secondaryConn){
+    }else if(component==secondaryCommand){
       enqueueKey(18);
     }
   }
