@@ -316,7 +316,7 @@ public class DataReader {
 		GameData rs = null;
 		try {
 			// Any caught failure is printed and null is returned, so callers must check for null.
-			rs = (GameData)Class.forName("unnamed.Fc1Getter").newInstance();;
+			rs = (GameData)Class.forName("unnamed.Fc1Getter").newInstance();
 		} catch (InstantiationException e) {
 			e.printStackTrace();
 		} catch (IllegalAccessException e) {

@@ -346,10 +346,10 @@ public final class GameCanvas extends KeyStateMask implements CommandHandler, Ru
             int status = this.runScene();
             if (status == -2) {
                 this.setCommands(null, null);
-                Form dialog = new Form("[\u30a8\u30e9\u30fc\u767a\u751f]");
-                dialog.append(new TextItem(null,
+                Form form = new Form("[\u30a8\u30e9\u30fc\u767a\u751f]");
+                form.append(new TextItem(null,
                         "\u30a8\u30e9\u30fc\u304c\u767a\u751f\u3057\u307e\u3057\u305f\n\uff36\u30a2\u30d7\u30ea(Java[TM])\u3092\n\u7d42\u4e86\u3057\u3066\u304f\u3060\u3055\u3044"));
-                MidletController.getDisplay(midlet).setCurrent(dialog);
+                MidletController.getDisplay(midlet).setCurrent(form);
                 // Keep the error screen up and never return from this thread.
                 while (true) {
                     try {
