@@ -712,7 +712,7 @@ public final class GameScreen extends ScreenBase implements ItemSelectListener, 
 		if (slot == 1) {
 			SoundPlayer.playSe(value);
 		} else {
-			GmodeBoot.lastCode = value;
+			GmodeBoot.lastBgm = value;
 			SoundPlayer.playBgmLooped(value, true);
 		}
 	}

@@ -14,11 +14,11 @@ public abstract class GmodeBoot extends MidletApp{
 	GameCanvas worker;
 	private boolean stopped;
 	private boolean started;
-	public static int lastCode;
+	public static int lastBgm;
 	
 	/**
 	 * init() runs from this constructor, before any subclass field initializers, so it must not
-	 * rely on them. lastCode is reset to -1 after init.
+	 * rely on them. lastBgm is reset to -1 after init.
 	 */
 	public GmodeBoot(){
 		GmodeBoot.instance = this;
@@ -32,7 +32,7 @@ public abstract class GmodeBoot extends MidletApp{
 		 * Do sub-game initialization process
 		 * */
 		init();
-		lastCode = -1;
+		lastBgm = -1;
 	}
 	
 	public static void exitGame() {
@@ -58,7 +58,7 @@ public abstract class GmodeBoot extends MidletApp{
 			 * Just resume thread activity.
 			 * 
 			 * */
-			SoundPlayer.playBgmLooped(lastCode, true);
+			SoundPlayer.playBgmLooped(lastBgm, true);
 			GameCanvas.resume(true);
 			onResume();
 			stopped = false;

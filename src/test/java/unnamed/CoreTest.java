@@ -149,7 +149,7 @@ public class CoreTest {
 		game();
 		waitFor(() -> RenderAssets.infoPanel.getState() == 1 && RenderAssets.titleView.getState() == 2
 				&& RenderAssets.staffView.getState() == 2 && RenderAssets.buttonList.getState() == 2);
-		assertEquals(15, GmodeBoot.lastCode);
+		assertEquals(15, GmodeBoot.lastBgm);
 		assertTrue(player("bgmPlayer").isPlaying());
 		assertEquals(0.3f, shadowOf(player("bgmPlayer")).getLeftVolume(), 0.001f);
 		// No save yet: the load button asks instead of continuing.
@@ -163,7 +163,7 @@ public class CoreTest {
 		waitFor(() -> RenderAssets.mainPanel.getState() == 2 && RenderAssets.modeScreen.getState() == 1
 				&& RenderAssets.joystickPanel.getState() == 1 && RenderAssets.headerPanel.getState() == 1);
 		waitFor(() -> frame().getPixel(240, 160) == 0xffd02020);
-		assertEquals(18, GmodeBoot.lastCode);
+		assertEquals(18, GmodeBoot.lastBgm);
 		Bitmap field = frame();
 		assertEquals(0xff4c9a3c, field.getPixel(4, 4));
 		key(0, 104);
@@ -277,7 +277,7 @@ public class CoreTest {
 	public void h_battleRunsToTheResultAndBack() throws Exception {
 		game();
 		fire();
-		waitFor(() -> RenderAssets.battleIntro.getState() != 0 && GmodeBoot.lastCode == 20);
+		waitFor(() -> RenderAssets.battleIntro.getState() != 0 && GmodeBoot.lastBgm == 20);
 		// The intro animation ends and posts 17: the dashboard opens with the core's units.
 		waitFor(() -> {
 			ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
@@ -353,7 +353,7 @@ public class CoreTest {
 		waitFor(() -> RenderAssets.messagePanel.getState() == 1 && shows("Victory") && RenderAssets.dashboard.getState() == 2);
 		assertEquals(92 + 12 + 12 + 10, AppContext.getInstance().getData().getLives());
 		ContentHolder.getContainer().findViewById(2131296283).performClick();
-		waitFor(() -> RenderAssets.modeScreen.getState() == 1 && GmodeBoot.lastCode == 18);
+		waitFor(() -> RenderAssets.modeScreen.getState() == 1 && GmodeBoot.lastBgm == 18);
 		assertEquals(0, GameScreen.state[158]);
 	}
 
